@@ -1,0 +1,56 @@
+package com.jalrizo.carplay.server.bluetooth;
+
+import android.bluetooth.le.AdvertiseCallback;
+import android.bluetooth.le.AdvertiseSettings;
+
+import com.jalrizo.log.DriveKitLogger;
+
+final class AdvertiseResultHandler extends AdvertiseCallback {
+    final PeripheralAdvertiser owner;
+
+    AdvertiseResultHandler(PeripheralAdvertiser advertiser) {
+        super();
+        this.owner = advertiser;
+    }
+
+    @Override
+    public final void onStartSuccess(AdvertiseSettings settingsInEffect) {
+        super.onStartSuccess(settingsInEffect);
+        if (settingsInEffect != null) {
+            DriveKitLogger.debug("BluetoothPeripheral", "onStartSuccess settingsInEffect" + settingsInEffect);
+            if (this.owner.peripheralCallback != null) {
+                owner.peripheralCallback.onAdvertiseSuccess();
+            }
+        }
+    }
+
+    @Override
+    public final void onStartFailure(int errorCode) {
+        super.onStartFailure(errorCode);
+        PeripheralAdvertiser.isAdvertising = false;
+        int code;
+        switch (errorCode) {
+            case 1:
+                code = 177;
+                break;
+            case 2:
+                code = 178;
+                break;
+            case 3:
+                code = 179;
+                break;
+            case 4:
+                code = 180;
+                break;
+            case 5:
+                code = 181;
+                break;
+            default:
+                code = 176;
+        }
+
+        if (this.owner.peripheralCallback != null) {
+            owner.peripheralCallback.onAdvertiseFailure(code);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalrizo.carplay.server.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public final class DateUtils {
+
+    public static boolean isSameDay(long time1, long time2) {
+        return format2(time1, "yyyy-MM-dd").equals(format2(time2, "yyyy-MM-dd"));
+    }
+
+    public static String format2(long time, String format) {
+        Date date = new Date(time);
+        SimpleDateFormat sdf = new SimpleDateFormat(format);
+        return sdf.format(date);
+    }
+
+    public static long getRemindDayTimeInMillis() {
+        Calendar toDay = Calendar.getInstance();
+        long tMillis = toDay.getTimeInMillis();
+        toDay.add(Calendar.DAY_OF_MONTH, 1);
+        toDay.set(Calendar.HOUR_OF_DAY, 0);
+        toDay.set(Calendar.MINUTE, 0);
+        long tMillisNextDay = toDay.getTimeInMillis();
+        long tDelay = tMillisNextDay - tMillis;
+        return tDelay;
+    }
+}

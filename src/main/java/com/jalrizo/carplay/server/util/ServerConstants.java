@@ -1,0 +1,6 @@
+package com.jalrizo.carplay.server.util;
+
+public final class ServerConstants {
+
+
+}

@@ -1,0 +1,60 @@
+package com.jalrizo.carplay.view.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.jalrizo.carplay.connection.legacy.ActivityTracker;
+import com.jalrizo.carplay.connection.smartisan.SmartisanActivityTracker;
+import com.jalrizo.carplay.helper.DriveServiceSelector;
+
+/**
+ * Picks the tracker once, when the delegate is constructed, from
+ * DriveServiceSelector.isSmartisanDriveSupported(); every callback below forwards to it unchanged.
+ */
+public final class LifecycleDelegate implements Application.ActivityLifecycleCallbacks {
+    private LifecycleHandler delegate = DriveServiceSelector.isSmartisanDriveSupported() ? new SmartisanActivityTracker() : new ActivityTracker();
+
+    /**
+     * This is not one of the framework lifecycle callbacks, so it runs only when the application
+     * calls it itself.
+     */
+    public final void onAppCreate(Bundle savedInstanceState) {
+        this.delegate.onAppCreate(savedInstanceState);
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        this.delegate.onActivityCreated(activity, savedInstanceState);
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        this.delegate.onActivityStarted(activity);
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        this.delegate.onActivityResumed(activity);
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        this.delegate.onActivityPaused(activity);
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        this.delegate.onActivityStopped(activity);
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        this.delegate.onActivitySaveInstanceState(activity, outState);
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        this.delegate.onActivityDestroyed(activity);
+    }
+}

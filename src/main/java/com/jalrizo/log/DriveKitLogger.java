@@ -1,0 +1,110 @@
+package com.jalrizo.log;
+
+import android.os.Environment;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Static logger that writes to logcat only while enabled is true. It also appends to a daily file
+ * when fileOutput is set.
+ */
+public final class DriveKitLogger {
+    private static final SimpleDateFormat dayFormat;
+    protected static boolean enabled;
+    private static boolean fileOutput;
+    private static String logDir;
+    private static String logPrefix;
+    private static final SimpleDateFormat timeFormat;
+
+    static {
+        // Both flags start off, so nothing is logged until enabled is set.
+        DriveKitLogger.enabled = false;
+        DriveKitLogger.fileOutput = false;
+        dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+        timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    }
+
+    public static void reset() {
+        DriveKitLogger.enabled = false;
+        DriveKitLogger.fileOutput = false;
+    }
+
+    public static void debug(final Object o, final String s) {
+        if (DriveKitLogger.enabled) {
+            android.util.Log.d(buildTag(o), s);
+            if (DriveKitLogger.fileOutput) {
+                writeToFile("DriveKit_D", buildTag(o), s);
+            }
+        }
+    }
+
+    public static void error(final Object o, final String s) {
+        if (DriveKitLogger.enabled) {
+            // Only the logcat copy gets the "ERROR :" prefix; the file line is marked by level
+            // "DriveKit_E" instead.
+            android.util.Log.e(buildTag(o), "ERROR :" + s);
+            if (DriveKitLogger.fileOutput) {
+                writeToFile("DriveKit_E", buildTag(o), s);
+            }
+        }
+    }
+
+    private static String buildTag(final Object o) {
+        String tag;
+        if (o == null) {
+            tag = "<null>";
+        }
+        else {
+            tag = o.getClass().getSimpleName();
+        }
+        // A String, or any class whose simple name contains "String" such as StringBuilder, is
+        // used as text, giving the tag "DriveKit_" plus its toString(). Other objects give
+        // "DriveKit[Foo]", and null gives "DriveKit[<null>]".
+        if (tag.contains((CharSequence)"String")) {
+            tag = "DriveKit_" + o.toString();
+        }
+        else {
+            tag = "DriveKit[" + tag + "]";
+        }
+        return tag;
+    }
+
+    /**
+     * Synchronized because the shared SimpleDateFormat objects are not thread-safe and concurrent
+     * lines would interleave in the same file.
+     */
+    private static synchronized void writeToFile(final String s, final String s2, final String s3) {
+        if (DriveKitLogger.logDir == null || DriveKitLogger.logPrefix == null) {
+            DriveKitLogger.logDir = Environment.getExternalStorageDirectory().getPath() + File.separator + "com.mitara.drivekit";
+            DriveKitLogger.logPrefix = "Log";
+        }
+        final Date date = new Date();
+        final String format = DriveKitLogger.dayFormat.format(date);
+        // Line format is time - pid - level - tag | message.
+        final String string = DriveKitLogger.timeFormat.format(date) + " - " + android.os.Process.myPid() + " - " + s + " - " + s2 + " | " + s3;
+        final File file = new File(DriveKitLogger.logDir);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // One file per day, named "Log" followed by yyyy-MM-dd and opened in append mode.
+        final File file2 = new File(DriveKitLogger.logDir, DriveKitLogger.logPrefix + format);
+        try {
+            final FileWriter fileWriter = new FileWriter(file2, true);
+            final BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+            bufferedWriter.write(string);
+            bufferedWriter.newLine();
+            bufferedWriter.close();
+            fileWriter.close();
+        }
+        catch (IOException ex) {
+            // Write failures, including an unwritable directory, are only printed; the caller
+            // never sees them.
+            ex.printStackTrace();
+        }
+    }
+}
