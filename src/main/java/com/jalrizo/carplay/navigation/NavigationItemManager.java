@@ -66,11 +66,11 @@ public class NavigationItemManager {
      * A null or empty setting falls back to the defaults. A non-empty setting whose packages all
      * fail to resolve yields an empty list, not the defaults.
      */
-    public final List<NavigationDriveItem> resolveMusicItems(List<String> setting){
+    public final List<NavigationDriveItem> buildMusicItems(List<String> setting){
         return setting == null || setting.size()==0 ? getMusics(): buildItems(setting, NavigationDriveItem.TYPE.MUSIC);
     }
 
-    public final List<NavigationDriveItem> resolveMapItems(List<String> setting) {
+    public final List<NavigationDriveItem> buildMapItems(List<String> setting) {
         return setting == null || setting.size()==0 ? getMaps(): buildItems(setting, NavigationDriveItem.TYPE.MAP);
     }
     

@@ -15,38 +15,38 @@ public interface IDriveService extends IInterface {
     /**
      * 设置所需要启动的目标应用
      */
-    void setSelectedLaunchTarget(String target);
+    void setSelectedLaunchTarget(String target) throws RemoteException;
 
     /**
      * 通过这个接口设置自动启动, 参数取true或false
      */
-    void setAllowedAutoLaunch(boolean allowed);
+    void setAllowedAutoLaunch(boolean allowed) throws RemoteException;
 
     /**
      * 直接启动目标应用
      */
-    void launchTarget(String target);
+    void launchTarget(String target) throws RemoteException;
 
     /**
      * 获取那个目标应用是配置为自动启动的目标应用
      */
-    String getAutoLaunchTarget();
+    String getAutoLaunchTarget() throws RemoteException;
 
     /**
      * 判断否允许自动启动
      */
-    boolean allowAutoLaunchApp();
+    boolean allowAutoLaunchApp() throws RemoteException;
 
     /**
      * Sent as a two-way call, so the caller waits until the service has handled it, and an
      * exception the service reports is rethrown to the caller.
      */
-    void quite();
+    void quite() throws RemoteException;
 
     /**
      * 获取 服务白名单数据
      */
-    Bundle getDataWithKey(int type, String key);
+    Bundle getDataWithKey(int type, String key) throws RemoteException;
 
     /**
      * {@link IDriveService} 的实现, 此接口被用来做跨进程通信
@@ -100,7 +100,7 @@ public interface IDriveService extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = DESCRIPTOR;
             switch (code) {
                 // The Binder framework queries the interface name with this code, so the reply is
@@ -168,8 +168,7 @@ public interface IDriveService extends IInterface {
                     return true;
 
             }
-            // Unknown codes go to Binder. Its checked RemoteException is rethrown unchanged
-            // because this override declares none.
+            // Unknown codes go to Binder. Its checked RemoteException is rethrown unchanged.
             try {
                 return super.onTransact(code, data, reply, flags);
             } catch (RemoteException e) {
@@ -178,7 +177,7 @@ public interface IDriveService extends IInterface {
         }
 
         /**
-         * 接口方法未声明 RemoteException, 异常在此原样抛出
+         * Rethrows a checked exception without declaring it
          */
         @SuppressWarnings("unchecked")
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

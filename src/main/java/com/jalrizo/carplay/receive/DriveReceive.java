@@ -27,7 +27,7 @@ public class DriveReceive extends BroadcastReceiver {
             return;
         }
         if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
-            if (DriveServiceSelector.isSystemDriveSupported()) {
+            if (DriveServiceSelector.isSmartisanDriveSupported()) {
                 return;
             }
             // The -1 default is not a Bluetooth state, so a missing extra sends nothing.

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 
 import com.jalrizo.carplay.connection.legacy.LegacyServiceProxy;
-import com.jalrizo.carplay.connection.system.SystemServiceProxy;
+import com.jalrizo.carplay.connection.smartisan.SmartisanServiceProxy;
 import com.jalrizo.carplay.helper.DriveServiceSelector;
 import com.jalrizo.log.DriveKitLogger;
 
@@ -29,8 +29,8 @@ public final class DriveServiceUtil {
      */
     private DriveServiceUtil(ConnectListener listener) {
         this.connection = new DriveServiceConnection(this);
-        if (DriveServiceSelector.isSystemDriveSupported()) {
-            this.driveService = new SystemServiceProxy(DriveServiceSelector.getServerService());
+        if (DriveServiceSelector.isSmartisanDriveSupported()) {
+            this.driveService = new SmartisanServiceProxy(DriveServiceSelector.getServerService());
 
         } else {
             this.driveService = new LegacyServiceProxy(DriveServiceSelector.getServerService());

@@ -140,6 +140,7 @@ public final class LegacyServiceProxy implements StubInterface{
 
   @Override
   public final void dismissFlowView() {
+    FloatViewManager.getInstance(DriveKitApplication.getInstance()).hiden();
   }
 
   @Override

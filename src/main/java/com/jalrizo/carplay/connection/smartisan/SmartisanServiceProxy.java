@@ -118,6 +118,13 @@ public final class SmartisanServiceProxy implements StubInterface {
   }
 
   @Override public final void dismissFlowView() {
+    try {
+      if (smartisanService != null) {
+        smartisanService.dismissFlowView();
+      }
+    } catch (RemoteException e) {
+      e.printStackTrace();
+    }
   }
 
   @Override public final void quite() {

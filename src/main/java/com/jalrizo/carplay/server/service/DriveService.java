@@ -227,7 +227,11 @@ public class DriveService extends Service implements BluetoothCall, StubInterfac
 
     @Override
     public void quite() {
-
+        if (bluetoothPresent != null) {
+            bluetoothPresent.stopScan();
+            bluetoothPresent = null;
+        }
+        stopItSelf();
     }
 
     @Override

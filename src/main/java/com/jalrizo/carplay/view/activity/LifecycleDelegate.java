@@ -5,15 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.jalrizo.carplay.connection.legacy.ActivityTracker;
-import com.jalrizo.carplay.connection.smartisan.SmartisanActivityTracker;
-import com.jalrizo.carplay.helper.DriveServiceSelector;
 
 /**
- * Picks the tracker once, when the delegate is constructed, from
- * DriveServiceSelector.isSmartisanDriveSupported(); every callback below forwards to it unchanged.
+ * Both services show the float view through DriveServiceUtil.showFlowView, so one tracker serves
+ * either of them; every callback below forwards to it unchanged.
  */
 public final class LifecycleDelegate implements Application.ActivityLifecycleCallbacks {
-    private LifecycleHandler delegate = DriveServiceSelector.isSmartisanDriveSupported() ? new SmartisanActivityTracker() : new ActivityTracker();
+    private LifecycleHandler delegate = new ActivityTracker();
 
     /**
      * This is not one of the framework lifecycle callbacks, so it runs only when the application
