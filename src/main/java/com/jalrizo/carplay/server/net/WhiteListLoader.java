@@ -25,8 +25,11 @@ public class WhiteListLoader {
     }
 
     public static boolean updateWhiteList(Context context) {
-        // load the config that points to the white list
-        UriConfig uriConfig = HttpFetcher.getInstance().fetch("https://settings.example/whitelist/drive_kit.json", UriConfig.class);
+        // load the config that points to the white list; the JVM property drivekit.whitelist.url
+        // points it at another server
+        UriConfig uriConfig = HttpFetcher.getInstance().fetch(
+                System.getProperty("drivekit.whitelist.url", "https://settings.example/whitelist/drive_kit.json"),
+                UriConfig.class);
         if (uriConfig != null && !TextUtils.isEmpty(uriConfig.uri)) {
             String whiteApps = HttpFetcher.getInstance().fetch(uriConfig.uri, String.class);
             if (!TextUtils.isEmpty(whiteApps)) {
