@@ -68,6 +68,16 @@ public final class TestSupport {
         return launcher;
     }
 
+    /** Creates the drive service and makes it the binder the screens bind to. */
+    public static org.robolectric.android.controller.ServiceController<com.jalrizo.carplay.server.service.DriveService> bindableDriveService() {
+        var app = RuntimeEnvironment.getApplication();
+        var controller = org.robolectric.Robolectric.buildService(com.jalrizo.carplay.server.service.DriveService.class).create();
+        ComponentName component = new ComponentName(app, com.jalrizo.carplay.server.service.DriveService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(component), component, controller.get().onBind(new Intent()));
+        return controller;
+    }
+
     /** Runs the main looper until the condition holds, for work that ends on another thread. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
