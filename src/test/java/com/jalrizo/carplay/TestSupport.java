@@ -40,6 +40,8 @@ public final class TestSupport {
         setStatic(DriveServiceSelector.class, "cachedSupport", null);
         setStatic(PeripheralAdvertiser.class, "isAdvertising", false);
         setStatic(PeripheralAdvertiser.class, "isConnected", false);
+        setStatic(com.jalrizo.updater.UpdateSharedPreference.class, "instance", null);
+        setStatic(com.jalrizo.carplay.helper.UpdateChecker.class, "lastCheckTime", 0L);
     }
 
     public static void bluetoothOn() {
@@ -78,9 +80,10 @@ public final class TestSupport {
         return controller;
     }
 
-    /** Runs the main looper until the condition holds, for work that ends on another thread. */
+    /** Runs the main looper, then until the condition holds, for work that ends on another thread. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");

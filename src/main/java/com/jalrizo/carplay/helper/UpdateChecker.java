@@ -24,7 +24,9 @@ public final class UpdateChecker {
       return;
     }
 
-    ApkUpdater updater = new ApkUpdater(activity, "https://updates.example/config/drivekit.json", hint,
+    // The JVM property drivekit.update.url points the check at another server.
+    ApkUpdater updater = new ApkUpdater(activity,
+        System.getProperty("drivekit.update.url", "https://updates.example/config/drivekit.json"), hint,
         activity.getString(R.string.app_ch_name), 2770678L);
     // Downloads are verified by MD5 before use.
     updater.setIsCheckMd5(true);

@@ -35,6 +35,8 @@ public class RealUrlInterrupt implements Interrupt {
                 String lastMd5 = UpdateSharedPreference.getInstance(context).getUploadMd5();
                 //md5一样则不需要更新
                 if (!TextUtils.isEmpty(md5) && md5.equals(lastMd5)) {
+                    // kept, so that UpdateTimeInterrupt saves it again
+                    data = InterruptUtil.put(data, InterruptUtil.MD5, md5);
                     data = InterruptUtil.put(data, InterruptUtil.NEED_UPDATE, 0);
                 } else if (!TextUtils.isEmpty(md5)) {
                     data = InterruptUtil.put(data, InterruptUtil.MD5, md5);

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.jalrizo.carplay.R;
+import com.jalrizo.carplay.helper.UpdateChecker;
 import com.jalrizo.carplay.navigation.NavigationItemManager;
 import com.jalrizo.carplay.view.bite.manager.ListPresenter;
 import com.jalrizo.carplay.view.bite.manager.ServiceProvider;
@@ -66,10 +67,12 @@ public class DriveKitSettingAty extends DriverKitBaseAty implements SettingsView
         serviceUtil.setSelectedLaunchTarget(summary);
     }
 
-    /** Flag 1 is the question feedback row. */
+    /** Flag 0 is the check update row, flag 1 the question feedback row. */
     @Override
     public void setSummaryRes(int flag) {
-        if (flag == 1) {
+        if (flag == 0) {
+            UpdateChecker.checkForUpdate(this, true);
+        } else if (flag == 1) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_ch_name) + " "
                     + NavigationItemManager.getInstance().getAppVersionName());
