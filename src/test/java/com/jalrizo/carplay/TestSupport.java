@@ -41,6 +41,7 @@ public final class TestSupport {
         setStatic(PeripheralAdvertiser.class, "isAdvertising", false);
         setStatic(PeripheralAdvertiser.class, "isConnected", false);
         setStatic(com.jalrizo.updater.UpdateSharedPreference.class, "instance", null);
+        setStatic(com.jalrizo.trackerlib.Tracker.class, "instance", null);
         setStatic(com.jalrizo.carplay.helper.UpdateChecker.class, "lastCheckTime", 0L);
     }
 
