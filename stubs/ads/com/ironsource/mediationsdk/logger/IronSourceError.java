@@ -1,0 +1,5 @@
+/* Stand-in for the IronSource SDK (no registry here serves it): see com.jalrizo.stubs.AdPlaceholder. */
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}
