@@ -47,4 +47,9 @@ public class SurnameGridView extends GridView {
     public void setOnPressChangeListener(OnPressChangeListener listener) {
         mPressChangeListener = listener;
     }
+
+    /** Told the adapter position pressed, or INVALID_POSITION when the press leaves every item. */
+    public interface OnPressChangeListener {
+        void onTouched(int position);
+    }
 }

@@ -195,11 +195,10 @@ public class LettersBar extends View {
             }
             position++;
             if (needDrawDot && (index != mLetters.size()-2)) {
-                drawLetter(index, canvas, x, y, position, defaultHeight, dotPaddingHeight);
+                drawDot(index, canvas, x, y, position, defaultHeight, dotPaddingHeight);
                 position++;
             }
         }
-        canvas.restore();
     }
 
     private void drawHighlightIcon(int index, Canvas canvas, float x, float y) {
