@@ -257,8 +257,8 @@ public class NameAvatarController {
                             0, contactName.indexOf("@"));
             displayName = getBaseName(displayName);
         } else if (isPhoneNumber(contactName)) {
-            contactName = contactName
-                    .replace(" ", "").replace("-", "");
+            // Keeps the digits and '+', e.g. "(010) 6552 9988" gives "01065529988".
+            contactName = contactName.replaceAll("[^0-9+]", "");
             // Drops the leading "+" so the country code supplies the digits, e.g. "+86
             // 138-0000-0000" gives "86".
             if (contactName.startsWith("+") && contactName.length() > 1) {

@@ -14,7 +14,11 @@ public class Utils {
                 context.getResources().getDimensionPixelSize(resId));
     }
 
+    /** Caps the text size at size px; smaller text stays as it is. */
     public static void setMaxTextSizeForTextView(TextView title, float size) {
+        if (title.getTextSize() > size) {
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        }
     }
 
     public static boolean isTextEllipsized(TextView textView) {
