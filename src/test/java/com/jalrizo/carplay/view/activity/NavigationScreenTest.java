@@ -195,7 +195,9 @@ public class NavigationScreenTest {
         TestSupport.await(() -> next.adapterManager.size() > 0);
         TestSupport.installApp("com.netease.cloudmusic", "Cloud Music", null);
         promote(next).getDialog().findViewById(R.id.yes).performClick();
-        TestSupport.await(() -> promote(next) == null && apps(next).size() == 4
-                && "Cloud Music".equals(apps(next).get(3).getAppName()));
+        // Before the reload the fourth cell is the blank filler.
+        TestSupport.await(() -> promote(next) == null
+                && apps(next).get(3).getType() != NavigationDriveItem.TYPE.NULL);
+        assertEquals("Cloud Music", apps(next).get(3).getAppName());
     }
 }
