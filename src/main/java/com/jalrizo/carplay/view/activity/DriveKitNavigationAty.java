@@ -24,9 +24,7 @@ public class DriveKitNavigationAty extends DriverKitBaseAty implements Navigatio
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_drive_kit);
         Title title = (Title) findViewById(R.id.title);
-        title.setTitle(R.string.app_ch_name);
         title.setBackButtonListener(new ExitClickListener(this));
         title.setSettingListener(new OpenSettingsListener(this));
 

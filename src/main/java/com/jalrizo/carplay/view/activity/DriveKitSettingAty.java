@@ -27,9 +27,7 @@ public class DriveKitSettingAty extends DriverKitBaseAty implements SettingsView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_drive_kit);
         Title title = (Title) findViewById(R.id.title);
-        title.setTitle(R.string.app_ch_name);
         title.setBackButtonListener(new FinishClickListener(this));
         findViewById(R.id.btn_setting).setVisibility(View.INVISIBLE);
 
