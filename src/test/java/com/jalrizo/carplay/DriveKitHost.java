@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -54,11 +53,8 @@ public class DriveKitHost {
         TestSupport.installApp("com.spotify.music", "Spotify", null);
 
         // The drive service, as the Bluetooth receiver starts it, and the binder the screens bind.
-        ServiceController<DriveService> service = Robolectric.buildService(DriveService.class,
-                new Intent().putExtra("command", 3)).create().startCommand(0, 1);
-        ComponentName component = new ComponentName(app, DriveService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent().setComponent(component), component, service.get().onBind(new Intent()));
+        ServiceController<DriveService> service = TestSupport.bindableDriveService();
+        service.get().onStartCommand(new Intent().putExtra("command", 3), 0, 1);
         System.out.println("advertising: " + TestSupport.staticField(
                 com.jalrizo.carplay.server.bluetooth.PeripheralAdvertiser.class, "isAdvertising"));
         // The bind asked for today's sync: run it as the system would.
