@@ -23,6 +23,12 @@ public class PromoteDialog extends DialogFragment implements DialogInterface.OnK
     private PromoteListener listener;
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    }
+
+    @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 	    @Nullable Bundle savedInstanceState) {
@@ -32,7 +38,6 @@ public class PromoteDialog extends DialogFragment implements DialogInterface.OnK
 	view.findViewById(R.id.yes).setOnClickListener(this);
 	((CheckBox) view.findViewById(R.id.check_promote)).setOnCheckedChangeListener(this);
 
-	setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 	// Touches outside the dialog do not close it, so the user must answer through the buttons.
 	setCancelable(false);
 	getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

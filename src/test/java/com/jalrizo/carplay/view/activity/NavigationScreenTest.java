@@ -174,6 +174,9 @@ public class NavigationScreenTest {
         DriveKitNavigationAty grid = openGrid(true).get();
         PromoteDialog dialog = promote(grid);
         assertTrue(dialog.getDialog().isShowing());
+        // It fills the screen, so its message and buttons show whole.
+        assertEquals(app.getResources().getDisplayMetrics().widthPixels,
+                dialog.getDialog().getWindow().getDecorView().getWidth());
 
         // Back keeps it open, and opens no second one.
         dialog.onKey(dialog.getDialog(), KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
