@@ -9,7 +9,7 @@ import com.google.i18n.phonenumbers.Phonenumber;
 import java.util.Locale;
 
 /**
- * Names the country of an international number's calling code.
+ * Names the country of an international number.
  */
 public final class InternationalNumberList {
 
@@ -27,7 +27,11 @@ public final class InternationalNumberList {
         PhoneNumberUtil util = PhoneNumberUtil.getInstance();
         try {
             Phonenumber.PhoneNumber parsed = util.parse(number, null);
-            String region = util.getRegionCodeForCountryCode(parsed.getCountryCode());
+            // The number's own region; one too short to match any falls back to its calling code's.
+            String region = util.getRegionCodeForNumber(parsed);
+            if (region == null) {
+                region = util.getRegionCodeForCountryCode(parsed.getCountryCode());
+            }
             if (PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY.equals(region) || "ZZ".equals(region)) {
                 return null;
             }

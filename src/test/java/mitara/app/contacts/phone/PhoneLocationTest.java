@@ -32,6 +32,7 @@ public class PhoneLocationTest {
         assertEquals("Beijing", city("010-6552 9988"));
         assertEquals("Hangzhou", city("0571 8765 4321"));
         assertEquals("United States", city("+1 202 555 0123"));
+        assertEquals("Canada", city("+1 506 234 5678"));
         assertEquals("China Mobile", city("10086"));
         assertEquals("Company hotline", city("400-123-4567"));
         assertEquals(context.getString(R.string.emergency_call_dialog_number_for_display), city("112"));
@@ -50,7 +51,7 @@ public class PhoneLocationTest {
         assertTrue(SpecialServiceNumberList.isSpecialServiceNumber("8001234567"));
         assertFalse(SpecialServiceNumberList.isSpecialServiceNumber("13800138000"));
         assertEquals("1,United States", InternationalNumberList.getInstance(context).getName("+12025550123"));
-        assertEquals("44,United Kingdom", InternationalNumberList.getInstance(context).getName("+442071234567"));
+        assertEquals("44,United Kingdom", InternationalNumberList.getInstance(context).getName("+44 20 7946 0000"));
     }
 
     @Test
