@@ -168,12 +168,8 @@ public interface IDriveService extends IInterface {
                     return true;
 
             }
-            // Unknown codes go to Binder. Its checked RemoteException is rethrown unchanged.
-            try {
-                return super.onTransact(code, data, reply, flags);
-            } catch (RemoteException e) {
-                throw sneakyThrow(e);
-            }
+            // Unknown codes go to Binder.
+            return super.onTransact(code, data, reply, flags);
         }
 
         /**

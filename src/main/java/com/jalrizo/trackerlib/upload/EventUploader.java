@@ -35,9 +35,8 @@ public final class EventUploader {
         }
     }
 
-    /** A failed upload is logged and its events dropped. */
+    /** A failed upload is logged and its events dropped. Runs on the thread Tracker.init started. */
     public void upload(final int type, final TransportEntity[] entities) {
-        init();
         executor.execute(new Runnable() {
             @Override
             public void run() {
