@@ -84,7 +84,7 @@ public class NameAvatarController {
      * Recycles the background but only drops the default circle bitmap, because that one is handed
      * out shared to callers.
      */
-    public void reInitRoundBG() {
+    public synchronized void reInitRoundBG() {
         if (mRoundBG != null) {
             mRoundBG.recycle();
             mRoundBG = null;
@@ -104,7 +104,7 @@ public class NameAvatarController {
         return mDefaultCircleContactBitmap;
     }
 
-    public Bitmap getAvatarBitmapFromName(Context context, String name, boolean isRepalcedByDefault) {
+    public synchronized Bitmap getAvatarBitmapFromName(Context context, String name, boolean isRepalcedByDefault) {
         Bitmap avatarBMP = null;
         String displayName = getContactPhotoName(context, name);
         if (!isDefaultName(context, displayName)) {
@@ -123,7 +123,7 @@ public class NameAvatarController {
         return avatarBMP;
     }
 
-    public void drawName(String displayName, Bitmap roundBitmap) {
+    public synchronized void drawName(String displayName, Bitmap roundBitmap) {
         Paint textPaint;
         initTextPaint();
         if (hasChinese(displayName)) {

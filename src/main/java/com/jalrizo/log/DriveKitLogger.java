@@ -93,13 +93,10 @@ public final class DriveKitLogger {
         }
         // One file per day, named "Log" followed by yyyy-MM-dd and opened in append mode.
         final File file2 = new File(DriveKitLogger.logDir, DriveKitLogger.logPrefix + format);
-        try {
-            final FileWriter fileWriter = new FileWriter(file2, true);
-            final BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+        try (final FileWriter fileWriter = new FileWriter(file2, true);
+             final BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
             bufferedWriter.write(string);
             bufferedWriter.newLine();
-            bufferedWriter.close();
-            fileWriter.close();
         }
         catch (IOException ex) {
             // Write failures, including an unwritable directory, are only printed; the caller

@@ -13,7 +13,7 @@ public final class EventBuffer {
         this.entities = new CopyOnWriteArrayList<TransportEntity>();
     }
 
-    final void add(TransportEntity entity) {
+    synchronized final void add(TransportEntity entity) {
         this.entities.add(entity);
         // With a threshold of 9, the tenth queued entity triggers a flush.
         if (this.entities.size() > this.threshold) {
@@ -21,7 +21,7 @@ public final class EventBuffer {
         }
     }
 
-    final void flush() {
+    synchronized final void flush() {
         final TransportEntity[] entities = new TransportEntity[this.entities.size()];
         this.entities.toArray(entities);
         this.entities.clear();

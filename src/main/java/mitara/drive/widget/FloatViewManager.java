@@ -29,7 +29,7 @@ public class FloatViewManager implements View.OnClickListener {
     private static final String TAG = "FloatViewManager";
 
     private boolean mIsShow = false;
-    private static FloatViewManager sMe;
+    private static volatile FloatViewManager sMe;
     private WindowManager.LayoutParams mParams;
     int mParamX; // 屏幕显示的左下角为原点 x
     int mParamY; // 屏幕显示的左下角为原点 y
@@ -163,6 +163,7 @@ public class FloatViewManager implements View.OnClickListener {
                             // APP内由于某种原因释放触控响应
                             mRoot.findViewById(IdRes.home).setPressed(false);
                             saveParams();
+                            accept = false;
                             break;
                         case MotionEvent.ACTION_MOVE: {
                             final float moveX = event.getRawX();

@@ -194,7 +194,7 @@ public class LettersBar extends View {
                 drawLetter(index, canvas, x, y, position, defaultHeight, dotPaddingHeight);
             }
             position++;
-            if (needDrawDot && (index != mLetters.size()-2)) {
+            if (needDrawDot && (index < mLetters.size()-2)) {
                 drawDot(index, canvas, x, y, position, defaultHeight, dotPaddingHeight);
                 position++;
             }

@@ -461,8 +461,8 @@ public class QuickBarEx extends LinearLayout {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // After a long press the release picks whatever surname was last highlighted in
-                // onMoveInLongPressState. mPrePosition is reset to -1 so the next gesture starts
-                // with nothing highlighted.
+                // onMoveInLongPressState; a cancel picks none. mPrePosition is reset to -1 so the
+                // next gesture starts with nothing highlighted.
                 if (mHasPerformedLongPress) {
                     boolean isShowFlowLayout = AlphabetsConfig.surnameTypeSupportedByLanguage(
                             Locale.getDefault().getLanguage()) == 1;
@@ -473,7 +473,9 @@ public class QuickBarEx extends LinearLayout {
                                 preView.setPressed(false);
                                 // Goes through the choice's OnClickListener, which reports the
                                 // surname and hides the grid.
-                                preView.performClick();
+                                if (action == MotionEvent.ACTION_UP) {
+                                    preView.performClick();
+                                }
                             }
                         }
                         mPrePosition = -1;
@@ -484,7 +486,9 @@ public class QuickBarEx extends LinearLayout {
                                 preView.setPressed(false);
                                 // Goes through the grid's OnItemClickListener, which reports the
                                 // surname and hides the grid.
-                                mPopupGridView.performItemClick(preView, mPrePosition, -1);
+                                if (action == MotionEvent.ACTION_UP) {
+                                    mPopupGridView.performItemClick(preView, mPrePosition, -1);
+                                }
                             }
                         }
                         mPrePosition = -1;
@@ -841,9 +845,8 @@ public class QuickBarEx extends LinearLayout {
         // items keeps its own total width.
         int w = itemW > SURNAME_NUM_COLUMNS_THRESHOLD * mSurnameGridViewItemWidth
                 ? SURNAME_NUM_COLUMNS_THRESHOLD * mSurnameGridViewItemWidth : itemW;
-        // Both operands are ints, so the quotient is truncated before ceil. For example, itemW
-        // 2000 and w 960 give 2 rows.
-        mSurnameGridViewNumRows = (int) Math.ceil(itemW / w);
+        // Rounded up, so a part row counts. For example, itemW 2000 and w 960 give 3 rows.
+        mSurnameGridViewNumRows = (int) Math.ceil((double) itemW / w);
         mPopupFlowLayout.measure(0, 0);
 
         if (QuickBarEx_DEBUG) {

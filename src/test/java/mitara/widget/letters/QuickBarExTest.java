@@ -60,7 +60,8 @@ public class QuickBarExTest {
         });
         bar.setSurnameListener(new QuickBarEx.SurnameListener() {
             public List<String> getMatchedSurnames(String letter) {
-                return Arrays.asList(letter + "dams", letter + "llen", letter + "rcher");
+                return letter.equals("A") ? Arrays.asList("Adams", "Allen", "Archer", "Austin", "Avery", "Abbott", "Acosta")
+                        : Arrays.asList(letter + "dams", letter + "llen", letter + "rcher");
             }
             public void onSurnameClicked(String surname) { calls.add("surname " + surname); }
         });
@@ -136,6 +137,10 @@ public class QuickBarExTest {
         touch(bar, MotionEvent.ACTION_MOVE, right - 160, 100);
         touch(bar, MotionEvent.ACTION_UP, right - 160, 100);
         settle();
+        // A's surnames need a second row, so they open below it, under the top arrow.
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
+        assertEquals(View.VISIBLE, bar.mPopupWindow.getContentView()
+                .findViewById(R.id.surname_popup_top_arrow).getVisibility());
         grid.performItemClick(grid.getChildAt(4), 4, 4);
         settle();
         assertEquals(Arrays.asList("grid shown", "click E", "grid hidden"), calls);

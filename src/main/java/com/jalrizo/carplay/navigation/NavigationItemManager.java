@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class NavigationItemManager {
 
-    private static NavigationItemManager instance;
+    private static volatile NavigationItemManager instance;
     
     private String[] mapNames;
     private String[] musicNames;

@@ -49,6 +49,9 @@ public final class PeripheralAdvertiser implements PeripheralServerCallBack.gatt
                 if (this.advertiser == null) {
                     ret = 163;
                 } else {
+                    if (this.gattServer != null) {
+                        this.gattServer.close();
+                    }
                     this.serverCallBack = new PeripheralServerCallBack(this);
                     this.gattServer = bluetoothManager.openGattServer(this.context, this.serverCallBack);
                     if (this.gattServer == null) {
@@ -116,7 +119,6 @@ public final class PeripheralAdvertiser implements PeripheralServerCallBack.gatt
     public final void stopAdvertising() {
         if (this.advertiser != null) {
             this.advertiser.stopAdvertising(this.advertiseCallback);
-            this.advertiser = null;
             isAdvertising = false;
         }
     }

@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattService;
 
 import com.jalrizo.log.DriveKitLogger;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 public final class PeripheralServerCallBack extends BluetoothGattServerCallback {
@@ -87,6 +88,10 @@ public final class PeripheralServerCallBack extends BluetoothGattServerCallback 
         DriveKitLogger.debug("PeripheralServerCallBack", "onCharacteristicReadRequest: UUID = " + uuid);
 
         byte[] data = uuid.equalsIgnoreCase("00001988-0000-1000-8000-00805f9b34fb") ? readCharacteristic.getValue() : null;
+        // A long read asks for the rest of the value from offset.
+        if (data != null && offset > 0 && offset <= data.length) {
+            data = Arrays.copyOfRange(data, offset, data.length);
+        }
         gattServer.sendResponse(device, requestId, 0, offset, data);
     }
 

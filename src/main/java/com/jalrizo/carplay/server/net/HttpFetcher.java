@@ -1,6 +1,7 @@
 package com.jalrizo.carplay.server.net;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jalrizo.log.DriveKitLogger;
 
 import java.io.IOException;
@@ -10,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class HttpFetcher {
-    private static HttpFetcher instance;
+    private static volatile HttpFetcher instance;
     private OkHttpClient client = new OkHttpClient();
 
     private HttpFetcher() {
@@ -31,8 +32,7 @@ public class HttpFetcher {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response != null && response.isSuccessful()) {
                 String json = response.body().string();
                 DriveKitLogger.debug("HttpClient", "sync white app from server[" + url + "] [result: " + json + "]");
@@ -42,7 +42,7 @@ public class HttpFetcher {
                     return new Gson().fromJson(json, tClass);
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
         return null;

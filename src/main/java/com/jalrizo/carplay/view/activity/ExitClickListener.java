@@ -16,7 +16,9 @@ final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Quits the service first and then broadcasts the exit flag. Receivers match the key by
         // its exact string, "quite".
-        this.navigationActivity.serviceUtil.quitService();
+        if (this.navigationActivity.serviceUtil != null) {
+            this.navigationActivity.serviceUtil.quitService();
+        }
         Bundle b = new Bundle();
         b.putBoolean("quite", true);
         DriveKitApplication.getInstance().dispatchBundle(b);

@@ -79,8 +79,8 @@ public class PromoteDialog extends DialogFragment implements DialogInterface.OnK
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-	if (keyCode == KeyEvent.KEYCODE_BACK) {
-	    // handle back button
+	if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+	    // handle back button once a press, on its release
 	    if (listener != null) {
 		listener.onPromoteAction(PromoteAction.BACK, null);
 	    }

@@ -61,8 +61,8 @@ public class DriveCell extends RelativeLayout {
 	    if (parent != null) {
 		// Bounded specs are replaced by a quarter of the parent's last laid-out height, minus
 		// padding on both sides. For a 1000 px parent and 10 px padding: (1000 - 20) / 4 = 245 px,
-		// exact. Integer division truncates.
-		measureHeightSpec = MeasureSpec.makeMeasureSpec((parent.getHeight() - padding * 2) / 4,
+		// exact. Integer division truncates; before the parent's first layout it is 0.
+		measureHeightSpec = MeasureSpec.makeMeasureSpec(Math.max(0, (parent.getHeight() - padding * 2) / 4),
 			MeasureSpec.EXACTLY);
 	    }
 	    break;

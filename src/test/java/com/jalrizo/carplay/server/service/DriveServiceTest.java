@@ -25,6 +25,7 @@ import android.view.Display;
 
 import com.jalrizo.carplay.TestSupport;
 import com.jalrizo.carplay.server.bluetooth.PeripheralAdvertiser;
+import com.jalrizo.carplay.server.present.bluetooth.BluetoothPresent;
 import com.jalrizo.carplay.server.util.SettingsCache;
 import com.jalrizo.carplay.view.activity.DriveKitNavigationAty;
 
@@ -63,6 +64,12 @@ public class DriveServiceTest {
     public void advertisesFromCreateAndFollowsStartCommands() {
         ServiceController<DriveService> controller = Robolectric.buildService(DriveService.class).create();
         DriveService service = controller.get();
+        assertTrue(advertising());
+        // The same presenter advertises again after a stop.
+        BluetoothPresent present = (BluetoothPresent) field(service, "bluetoothPresent");
+        present.stopScan();
+        assertFalse(advertising());
+        present.startScan();
         assertTrue(advertising());
         assertEquals(ParcelUuid.fromString("00001888-0000-1000-8000-00805f9b34fb"),
                 shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser())

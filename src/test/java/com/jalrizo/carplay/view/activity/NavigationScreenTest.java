@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.GridLayoutManager;
@@ -18,13 +19,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.jalrizo.carplay.R;
 import com.jalrizo.carplay.TestSupport;
 import com.jalrizo.carplay.promote.PromoteCache;
 import com.jalrizo.carplay.server.service.DriveService;
 import com.jalrizo.carplay.view.bite.model.NavigationDriveItem;
+import com.jalrizo.carplay.view.fragment.PromoteAction;
 import com.jalrizo.carplay.view.fragment.PromoteDialog;
+import com.jalrizo.carplay.view.widget.DriveCell;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mitara.drive.widget.FloatViewManager;
@@ -98,6 +103,18 @@ public class NavigationScreenTest {
         assertEquals(R.drawable.mut_gride_bottom_right, apps.get(3).getBgRes());
         RecyclerView list = (RecyclerView) grid.findViewById(R.id.list);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        // Apps installed a month apart still sort oldest first.
+        PackageInfo older = new PackageInfo();
+        PackageInfo newer = new PackageInfo();
+        newer.firstInstallTime = 30L * 24 * 60 * 60 * 1000;
+        assertTrue(new NavigationDriveItem(older, NavigationDriveItem.TYPE.MAP)
+                .compareTo(new NavigationDriveItem(newer, NavigationDriveItem.TYPE.MAP)) < 0);
+        // A cell measured before its parent's first layout gets no height, not a huge one.
+        DriveCell early = new DriveCell(grid);
+        new FrameLayout(grid).addView(early);
+        early.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST));
+        assertEquals(0, early.getMeasuredHeight());
 
         cell(grid, apps.get(1)).performClick();
         assertEquals(waze, shadowOf(app).getNextStartedActivity().getComponent());
@@ -130,6 +147,9 @@ public class NavigationScreenTest {
         DriveKitNavigationAty grid = Robolectric.buildActivity(DriveKitNavigationAty.class).setup().get();
         assertNull(grid.getServiceUtil());
         assertTrue(grid.adapterManager.isEmpty());
+        // Exit still leaves the screen.
+        grid.findViewById(R.id.btn_back).performClick();
+        assertTrue(grid.isFinishing());
     }
 
     @Test
@@ -202,5 +222,12 @@ public class NavigationScreenTest {
         TestSupport.await(() -> promote(next) == null
                 && apps(next).get(3).getType() != NavigationDriveItem.TYPE.NULL);
         assertEquals("Cloud Music", apps(next).get(3).getAppName());
+
+        // One press of back, down and up, is one BACK.
+        List<Integer> actions = new ArrayList<>();
+        dialog.setListener((action, data) -> actions.add(action));
+        dialog.onKey(null, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.onKey(null, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(Arrays.asList(PromoteAction.BACK), actions);
     }
 }

@@ -67,7 +67,7 @@ public class NavigationDriveItem extends DriveItem implements Comparable<Navigat
     @Override
     public int compareTo(NavigationDriveItem another) {
         // Orders by first install time, oldest first.
-        return (int) (this.getInstallTime() - another.getInstallTime());
+        return Long.compare(this.getInstallTime(), another.getInstallTime());
     }
 
     public ApplicationInfo getApplicationInfo() {
