@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -140,9 +141,9 @@ public interface IDriveService extends IInterface {
 
                 case TRANSACTION_allowAutoLaunchApp:
                     data.enforceInterface(descriptor);
-                    boolean l = this.allowAutoLaunchApp();
+                    boolean allowed = this.allowAutoLaunchApp();
                     reply.writeNoException();
-                    reply.writeInt(l ? 1 : 0);
+                    reply.writeInt(allowed ? 1 : 0);
                     return true;
 
                 case TRANSACTION_quite:
@@ -153,15 +154,15 @@ public interface IDriveService extends IInterface {
 
                 case TRANSACTION_getDataWithKey:
                     data.enforceInterface(descriptor);
-                    int _temp = data.readInt();
+                    int _type = data.readInt();
                     String _key = data.readString();
-                    Bundle _result_key = this.getDataWithKey(_temp, _key);
+                    Bundle _result_key = this.getDataWithKey(_type, _key);
                     reply.writeNoException();
                     // A flag marks a null Bundle: 1 followed by the bundle, or 0 alone. Proxy
                     // reads this flag before it parses anything.
                     if (_result_key != null) {
                         reply.writeInt(1);
-                        _result_key.writeToParcel(reply, 1);
+                        _result_key.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

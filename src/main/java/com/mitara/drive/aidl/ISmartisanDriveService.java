@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -16,19 +17,19 @@ public interface ISmartisanDriveService extends IInterface
 
     void dismissFlowView() throws RemoteException;
 
-    Bundle getDataWithKey(int param1, String param2) throws RemoteException;
+    Bundle getDataWithKey(int type, String key) throws RemoteException;
 
     String getAutoLaunchTarget() throws RemoteException;
 
-    void launchTarget(String param1) throws RemoteException;
+    void launchTarget(String target) throws RemoteException;
 
     void quite() throws RemoteException;
 
-    void setAllowedAutoLaunch(boolean param1) throws RemoteException;
+    void setAllowedAutoLaunch(boolean allowed) throws RemoteException;
 
-    void setSelectedLaunchTarget(String param1) throws RemoteException;
+    void setSelectedLaunchTarget(String target) throws RemoteException;
 
-    void showFlowView(boolean param1) throws RemoteException;
+    void showFlowView(boolean show) throws RemoteException;
     /**
      * Service-side base class. An implementation supplies the interface methods, and onTransact
      * unpacks each call in the order the proxy wrote it.
@@ -49,7 +50,7 @@ public interface ISmartisanDriveService extends IInterface
         public Stub() {
             // Registers this object so that queryLocalInterface finds it when the binder is used in
             // the same process.
-            this.attachInterface(this, "com.mitara.drive.aidl.ISmartisanDriveService");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -62,7 +63,7 @@ public interface ISmartisanDriveService extends IInterface
                 smartisanDriveService = null;
             }
             else {
-                final IInterface queryLocalInterface = binder.queryLocalInterface("com.mitara.drive.aidl.ISmartisanDriveService");
+                final IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
                 if (queryLocalInterface != null && queryLocalInterface instanceof ISmartisanDriveService) {
                     smartisanDriveService = (ISmartisanDriveService)queryLocalInterface;
                 }
@@ -74,117 +75,107 @@ public interface ISmartisanDriveService extends IInterface
         }
 
         public IBinder asBinder() {
-            return (IBinder)this;
+            return this;
         }
 
-        public boolean onTransact(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
+        public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) {
             try {
-                final boolean b = true;
-                boolean b2 = false;
-                switch (n) {
+                boolean handled = false;
+                switch (code) {
                     default: {
                         // Codes outside this set go to Binder, which returns false for codes it does
                         // not know.
-                        b2 = super.onTransact(n, parcel, parcel2, n2);
+                        handled = super.onTransact(code, data, reply, flags);
                         break;
                     }
-                    // This is IBinder.INTERFACE_TRANSACTION: it answers with the descriptor and is not
-                    // checked for a token.
-                    case 1598968902: {
-                        parcel2.writeString("com.mitara.drive.aidl.ISmartisanDriveService");
-                        b2 = b;
+                    // It answers with the descriptor and is not checked for a token.
+                    case INTERFACE_TRANSACTION: {
+                        reply.writeString(DESCRIPTOR);
+                        handled = true;
                         break;
                     }
-                    case 1: {
+                    case TRANSACTION_setSelectedLaunchTarget: {
                         // enforceInterface throws SecurityException when the caller's token is not
                         // this descriptor.
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
+                        data.enforceInterface(DESCRIPTOR);
                         // Nothing is written back, because the proxy sends this code one-way and reads
                         // no reply.
-                        this.setSelectedLaunchTarget(parcel.readString());
-                        b2 = b;
+                        this.setSelectedLaunchTarget(data.readString());
+                        handled = true;
                         break;
                     }
-                    case 2: {
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
-                        this.setAllowedAutoLaunch(parcel.readInt() != 0);
-                        b2 = b;
+                    case TRANSACTION_setAllowedAutoLaunch: {
+                        data.enforceInterface(DESCRIPTOR);
+                        this.setAllowedAutoLaunch(data.readInt() != 0);
+                        handled = true;
                         break;
                     }
-                    case 3: {
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
-                        this.launchTarget(parcel.readString());
-                        b2 = b;
+                    case TRANSACTION_launchTarget: {
+                        data.enforceInterface(DESCRIPTOR);
+                        this.launchTarget(data.readString());
+                        handled = true;
                         break;
                     }
-                    case 4: {
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
+                    case TRANSACTION_getAutoLaunchTarget: {
+                        data.enforceInterface(DESCRIPTOR);
                         final String autoLaunchTarget = this.getAutoLaunchTarget();
                         // writeNoException must come before the result, because the proxy calls
                         // readException before reading it.
-                        parcel2.writeNoException();
-                        parcel2.writeString(autoLaunchTarget);
-                        b2 = b;
+                        reply.writeNoException();
+                        reply.writeString(autoLaunchTarget);
+                        handled = true;
                         break;
                     }
-                    case 5: {
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
+                    case TRANSACTION_allowAutoLaunchApp: {
+                        data.enforceInterface(DESCRIPTOR);
                         final boolean allowAutoLaunchApp = this.allowAutoLaunchApp();
-                        parcel2.writeNoException();
-                        int n3;
-                        if (allowAutoLaunchApp) {
-                            n3 = 1;
-                        }
-                        else {
-                            n3 = 0;
-                        }
-                        parcel2.writeInt(n3);
-                        b2 = b;
+                        reply.writeNoException();
+                        reply.writeInt(allowAutoLaunchApp ? 1 : 0);
+                        handled = true;
                         break;
                     }
-                    case 6: {
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
-                        this.showFlowView(parcel.readInt() != 0 && b);
-                        parcel2.writeNoException();
-                        b2 = b;
+                    case TRANSACTION_showFlowView: {
+                        data.enforceInterface(DESCRIPTOR);
+                        this.showFlowView(data.readInt() != 0);
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     }
-                    case 7: {
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
+                    case TRANSACTION_dismissFlowView: {
+                        data.enforceInterface(DESCRIPTOR);
                         this.dismissFlowView();
-                        parcel2.writeNoException();
-                        b2 = b;
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     }
-                    case 8: {
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
+                    case TRANSACTION_quite: {
+                        data.enforceInterface(DESCRIPTOR);
                         this.quite();
-                        parcel2.writeNoException();
-                        b2 = b;
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     }
-                    case 9: {
-                        parcel.enforceInterface("com.mitara.drive.aidl.ISmartisanDriveService");
+                    case TRANSACTION_getDataWithKey: {
+                        data.enforceInterface(DESCRIPTOR);
                         // Java evaluates arguments left to right, so the int is read before the
                         // string, matching the proxy's write order.
-                        final Bundle dataWithKey = this.getDataWithKey(parcel.readInt(), parcel.readString());
-                        parcel2.writeNoException();
+                        final Bundle dataWithKey = this.getDataWithKey(data.readInt(), data.readString());
+                        reply.writeNoException();
                         if (dataWithKey != null) {
-                            parcel2.writeInt(1);
-                            // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE. The leading 1 or 0 tells the
-                            // proxy whether a Bundle follows.
-                            dataWithKey.writeToParcel(parcel2, 1);
-                            b2 = b;
+                            reply.writeInt(1);
+                            // The leading 1 or 0 tells the proxy whether a Bundle follows.
+                            dataWithKey.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                            handled = true;
                         }
                         else {
-                            parcel2.writeInt(0);
-                            b2 = b;
+                            reply.writeInt(0);
+                            handled = true;
                         }
                         break;
                     }
                 }
                 // Returning true tells Binder that the code was handled.
-                return b2;
+                return handled;
             }
             catch (RemoteException e) {
                 throw sneakyThrow(e);
@@ -214,21 +205,21 @@ public interface ISmartisanDriveService extends IInterface
             }
 
             public String getInterfaceDescriptor() {
-                return "com.mitara.drive.aidl.ISmartisanDriveService";
+                return DESCRIPTOR;
             }
 
-            public void setSelectedLaunchTarget(final String s) {
+            public void setSelectedLaunchTarget(final String target) {
                 try {
-                    final Parcel obtain = Parcel.obtain();
+                    final Parcel _data = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
-                        obtain.writeString(s);
-                        // Flag 1 is FLAG_ONEWAY, so the call returns without waiting and there is no
-                        // reply parcel. An exception thrown in the service never reaches the caller.
-                        this.mRemote.transact(1, obtain, null, 1);
+                        _data.writeInterfaceToken(DESCRIPTOR);
+                        _data.writeString(target);
+                        // A one-way call returns without waiting and there is no reply parcel. An
+                        // exception thrown in the service never reaches the caller.
+                        this.mRemote.transact(TRANSACTION_setSelectedLaunchTarget, _data, null, IBinder.FLAG_ONEWAY);
                     }
                     finally {
-                        obtain.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
@@ -238,25 +229,18 @@ public interface ISmartisanDriveService extends IInterface
                 }
             }
 
-            public void setAllowedAutoLaunch(final boolean b) {
+            public void setAllowedAutoLaunch(final boolean allowed) {
                 try {
-                    final Parcel obtain = Parcel.obtain();
+                    final Parcel _data = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
-                        int n;
-                        if (b) {
-                            n = 1;
-                        }
-                        else {
-                            n = 0;
-                        }
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         // Booleans travel as an int, 1 or 0; the stub treats any non-zero value as
                         // true.
-                        obtain.writeInt(n);
-                        this.mRemote.transact(2, obtain, null, 1);
+                        _data.writeInt(allowed ? 1 : 0);
+                        this.mRemote.transact(TRANSACTION_setAllowedAutoLaunch, _data, null, IBinder.FLAG_ONEWAY);
                     }
                     finally {
-                        obtain.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
@@ -264,16 +248,16 @@ public interface ISmartisanDriveService extends IInterface
                 }
             }
 
-            public void launchTarget(final String s) {
+            public void launchTarget(final String target) {
                 try {
-                    final Parcel obtain = Parcel.obtain();
+                    final Parcel _data = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
-                        obtain.writeString(s);
-                        this.mRemote.transact(3, obtain, null, 1);
+                        _data.writeInterfaceToken(DESCRIPTOR);
+                        _data.writeString(target);
+                        this.mRemote.transact(TRANSACTION_launchTarget, _data, null, IBinder.FLAG_ONEWAY);
                     }
                     finally {
-                        obtain.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
@@ -283,21 +267,21 @@ public interface ISmartisanDriveService extends IInterface
 
             public String getAutoLaunchTarget() {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel _data = Parcel.obtain();
+                    final Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         // Flag 0 makes this a two-way call that blocks until the service replies.
-                        this.mRemote.transact(4, obtain, obtain2, 0);
+                        this.mRemote.transact(TRANSACTION_getAutoLaunchTarget, _data, _reply, 0);
                         // Rethrows any exception the service wrote into the reply, before a result is
                         // read.
-                        obtain2.readException();
-                        return obtain2.readString();
+                        _reply.readException();
+                        return _reply.readString();
                     }
                     finally {
                         // Both parcels go back to the pool even when transact or a read throws.
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
@@ -307,22 +291,21 @@ public interface ISmartisanDriveService extends IInterface
 
             public boolean allowAutoLaunchApp() {
                 try {
-                    final boolean b = false;
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
-                    boolean b2 = b;
+                    final Parcel _data = Parcel.obtain();
+                    final Parcel _reply = Parcel.obtain();
+                    boolean result = false;
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
-                        this.mRemote.transact(5, obtain, obtain2, 0);
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            b2 = true;
+                        _data.writeInterfaceToken(DESCRIPTOR);
+                        this.mRemote.transact(TRANSACTION_allowAutoLaunchApp, _data, _reply, 0);
+                        _reply.readException();
+                        if (_reply.readInt() != 0) {
+                            result = true;
                         }
-                        return b2;
+                        return result;
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
@@ -330,28 +313,21 @@ public interface ISmartisanDriveService extends IInterface
                 }
             }
 
-            public void showFlowView(final boolean b) {
+            public void showFlowView(final boolean show) {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel _data = Parcel.obtain();
+                    final Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
-                        int n;
-                        if (b) {
-                            n = 1;
-                        }
-                        else {
-                            n = 0;
-                        }
-                        obtain.writeInt(n);
+                        _data.writeInterfaceToken(DESCRIPTOR);
+                        _data.writeInt(show ? 1 : 0);
                         // Unlike the setters, this call is two-way, so a service-side exception is
                         // reported here even though no value comes back.
-                        this.mRemote.transact(6, obtain, obtain2, 0);
-                        obtain2.readException();
+                        this.mRemote.transact(TRANSACTION_showFlowView, _data, _reply, 0);
+                        _reply.readException();
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
@@ -361,16 +337,16 @@ public interface ISmartisanDriveService extends IInterface
 
             public void dismissFlowView() {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel _data = Parcel.obtain();
+                    final Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
-                        this.mRemote.transact(7, obtain, obtain2, 0);
-                        obtain2.readException();
+                        _data.writeInterfaceToken(DESCRIPTOR);
+                        this.mRemote.transact(TRANSACTION_dismissFlowView, _data, _reply, 0);
+                        _reply.readException();
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
@@ -380,16 +356,16 @@ public interface ISmartisanDriveService extends IInterface
 
             public void quite() {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel _data = Parcel.obtain();
+                    final Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
-                        this.mRemote.transact(8, obtain, obtain2, 0);
-                        obtain2.readException();
+                        _data.writeInterfaceToken(DESCRIPTOR);
+                        this.mRemote.transact(TRANSACTION_quite, _data, _reply, 0);
+                        _reply.readException();
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
@@ -397,22 +373,22 @@ public interface ISmartisanDriveService extends IInterface
                 }
             }
 
-            public Bundle getDataWithKey(final int n, final String s) {
+            public Bundle getDataWithKey(final int type, final String key) {
                 try {
-                    final Parcel obtain = Parcel.obtain();
-                    final Parcel obtain2 = Parcel.obtain();
+                    final Parcel _data = Parcel.obtain();
+                    final Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.mitara.drive.aidl.ISmartisanDriveService");
-                        obtain.writeInt(n);
+                        _data.writeInterfaceToken(DESCRIPTOR);
+                        _data.writeInt(type);
                         // The stub reads the int before the string, so this order must not change.
-                        obtain.writeString(s);
-                        this.mRemote.transact(9, obtain, obtain2, 0);
-                        obtain2.readException();
+                        _data.writeString(key);
+                        this.mRemote.transact(TRANSACTION_getDataWithKey, _data, _reply, 0);
+                        _reply.readException();
                         Bundle data;
                         // A leading 0 means the service returned null; any other value means a Bundle
                         // follows.
-                        if (obtain2.readInt() != 0) {
-                            data = Bundle.CREATOR.createFromParcel(obtain2);
+                        if (_reply.readInt() != 0) {
+                            data = Bundle.CREATOR.createFromParcel(_reply);
                         }
                         else {
                             data = null;
@@ -420,8 +396,8 @@ public interface ISmartisanDriveService extends IInterface
                         return data;
                     }
                     finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 }
                 catch (RemoteException e) {
