@@ -188,7 +188,7 @@ public class LettersBar extends View {
             // vertical centre.
             float y = (defaultHeight + dotPaddingHeight) * position + defaultHeight / 2.0f;
             drawHighlightIcon(index, canvas, x, y);
-            if (mLetters.get(index).getType() == 2) {
+            if (mLetters.get(index).getType() == LBLetter.TYPE_SYMBOL) {
                 drawSymbol(index, canvas, x, y);
             } else {
                 drawLetter(index, canvas, x, y, position, defaultHeight, dotPaddingHeight);
@@ -236,7 +236,7 @@ public class LettersBar extends View {
             //dot
             drawDot(index, canvas, x, y, position, defaultHeight, dotPaddingHeight);
         } else {
-            if (mLetters.get(index).getType() == 1) {
+            if (mLetters.get(index).getType() == LBLetter.TYPE_LOCALE_LETTER) {
                 mLetterPaint.setTextSize(34);
                 mLetterPaint.setFakeBoldText(true);
             } else {

@@ -389,9 +389,9 @@ public class QuickBarEx extends LinearLayout {
                      return false;
                  }
 
-                 // Surname type 1 uses the flow layout; any other type uses the fixed-column grid.
+                 // The flow type uses the flow layout; any other type uses the fixed-column grid.
                  boolean isShowFlowLayout = AlphabetsConfig.surnameTypeSupportedByLanguage(
-                         Locale.getDefault().getLanguage()) == 1;
+                         Locale.getDefault().getLanguage()) == AlphabetsConfig.SURNAME_FLOW;
                  if (isShowFlowLayout) {
                      showFlowPopupWindow(view, position);
                  } else {
@@ -465,7 +465,7 @@ public class QuickBarEx extends LinearLayout {
                 // next gesture starts with nothing highlighted.
                 if (mHasPerformedLongPress) {
                     boolean isShowFlowLayout = AlphabetsConfig.surnameTypeSupportedByLanguage(
-                            Locale.getDefault().getLanguage()) == 1;
+                            Locale.getDefault().getLanguage()) == AlphabetsConfig.SURNAME_FLOW;
                     if (isShowFlowLayout) {
                         if (mPrePosition >= 0 && mPopupFlowLayout != null) {
                             View preView = mPopupFlowLayout.getChildAt(mPrePosition);
@@ -553,7 +553,7 @@ public class QuickBarEx extends LinearLayout {
         int x = (int) event.getRawX();
         int y = (int) event.getRawY();
         boolean isShowFlowLayout = AlphabetsConfig.surnameTypeSupportedByLanguage(
-                Locale.getDefault().getLanguage()) == 1;
+                Locale.getDefault().getLanguage()) == AlphabetsConfig.SURNAME_FLOW;
         if (isShowFlowLayout) {
             if (mPopupFlowLayout != null) {
                 int[] location = new int [2];
@@ -1200,7 +1200,7 @@ public class QuickBarEx extends LinearLayout {
                     .inflate(R.layout.surname_second_popup_ex, null);
             // This padding is applied only when the preview view is first inflated.
             if (AlphabetsConfig.surnameTypeSupportedByLanguage(
-                    Locale.getDefault().getLanguage()) == 1) {
+                    Locale.getDefault().getLanguage()) == AlphabetsConfig.SURNAME_FLOW) {
                 mSecondPopupView.setPadding(
                         dipToPx(20),
                         mSecondPopupView.getPaddingTop(),
@@ -1230,7 +1230,7 @@ public class QuickBarEx extends LinearLayout {
         boolean isThumbMode = SidebarUtils.isSidebarShowing(mContext);
         if (isThumbMode) {
             View initialView = AlphabetsConfig.surnameTypeSupportedByLanguage(
-                    Locale.getDefault().getLanguage()) == 1
+                    Locale.getDefault().getLanguage()) == AlphabetsConfig.SURNAME_FLOW
                     ? mPopupFlowLayout.getChildAt(0)
                     : mPopupGridView.getChildAt(mPopupGridView.getFirstVisiblePosition());
             int[] offset = new int[2];

@@ -115,7 +115,7 @@ public final class PhoneLocation {
             Class phoneNumberUtilsClass = Class.forName(PhoneNumberUtils.class.getName());
             try {
                 Method isLocalEmergencyNumberMethod = null;
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     isLocalEmergencyNumberMethod = phoneNumberUtilsClass.getMethod(
                             "isLocalEmergencyNumber", Context.class, String.class);
                 } else {
@@ -124,7 +124,7 @@ public final class PhoneLocation {
                 }
 
                 try {
-                    if (Build.VERSION.SDK_INT >= 20) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                         isLocalEmergencyNumber = ((Boolean) isLocalEmergencyNumberMethod.invoke(
                                 phoneNumberUtilsClass, context, number)).booleanValue();
                     } else {

@@ -30,19 +30,19 @@ final class AdvertiseResultHandler extends AdvertiseCallback {
         PeripheralAdvertiser.isAdvertising = false;
         int code;
         switch (errorCode) {
-            case 1:
+            case ADVERTISE_FAILED_DATA_TOO_LARGE:
                 code = 177;
                 break;
-            case 2:
+            case ADVERTISE_FAILED_TOO_MANY_ADVERTISERS:
                 code = 178;
                 break;
-            case 3:
+            case ADVERTISE_FAILED_ALREADY_STARTED:
                 code = 179;
                 break;
-            case 4:
+            case ADVERTISE_FAILED_INTERNAL_ERROR:
                 code = 180;
                 break;
-            case 5:
+            case ADVERTISE_FAILED_FEATURE_UNSUPPORTED:
                 code = 181;
                 break;
             default:

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
@@ -37,10 +38,10 @@ public final class PeripheralAdvertiser implements PeripheralServerCallBack.gatt
     public final int initialize() {
         int ret = 0;
         PackageManager packageManager = this.context.getPackageManager();
-        if (!packageManager.hasSystemFeature("android.hardware.bluetooth_le")) {
+        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             ret = 162;
         } else {
-            BluetoothManager bluetoothManager = (BluetoothManager) this.context.getSystemService("bluetooth");
+            BluetoothManager bluetoothManager = (BluetoothManager) this.context.getSystemService(Context.BLUETOOTH_SERVICE);
             this.bluetoothAdapter = bluetoothManager.getAdapter();
             if (this.bluetoothAdapter == null) {
                 ret = 161;
@@ -77,20 +78,18 @@ public final class PeripheralAdvertiser implements PeripheralServerCallBack.gatt
 
     public final boolean startAdvertising() {
         boolean isAdvertisingStarted = false;
-        if (this.bluetoothAdapter != null && this.bluetoothAdapter.getState() == 12) {
+        if (this.bluetoothAdapter != null && this.bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
             if (this.advertiser == null) {
                 DriveKitLogger.error("BluetoothPeripheral", "mBluetoothLeAdvertiser is null");
             } else if (isAdvertising) {
                 DriveKitLogger.error("BluetoothPeripheral", "Advertised has started");
             } else {
                 isAdvertising = true;
-                BluetoothLeAdvertiser bluetoothLeAdvertiser = this.advertiser;
-
                 AdvertiseSettings.Builder builder = new AdvertiseSettings.Builder();
-                builder.setAdvertiseMode(1);
+                builder.setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_BALANCED);
                 builder.setConnectable(true);
                 builder.setTimeout(0);
-                builder.setTxPowerLevel(2);
+                builder.setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_MEDIUM);
 
                 AdvertiseSettings advertiseSettings = builder.build();
                 if (advertiseSettings == null) {
@@ -106,7 +105,7 @@ public final class PeripheralAdvertiser implements PeripheralServerCallBack.gatt
                     DriveKitLogger.error("BluetoothPeripheral", "mAdvertiseSettings == null");
                 }
 
-                bluetoothLeAdvertiser.startAdvertising(advertiseSettings, advertiseData, this.advertiseCallback);
+                this.advertiser.startAdvertising(advertiseSettings, advertiseData, this.advertiseCallback);
                 isAdvertisingStarted = true;
             }
         } else {
@@ -126,10 +125,10 @@ public final class PeripheralAdvertiser implements PeripheralServerCallBack.gatt
     @Override
     public final void onConnectionStateChange(BluetoothDevice device, int status, int newState) {
         DriveKitLogger.debug("BluetoothPeripheral", "onConnectionStateChange, newState = " + newState);
-        if (newState == 2) {
+        if (newState == BluetoothProfile.STATE_CONNECTED) {
             this.connectedDevice = device;
             isConnected = true;
-        } else if (newState == 0) {
+        } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             this.connectedDevice = null;
             isConnected = false;
         }

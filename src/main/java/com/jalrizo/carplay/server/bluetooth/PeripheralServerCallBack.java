@@ -1,11 +1,13 @@
 package com.jalrizo.carplay.server.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattServerCallback;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 
 import com.jalrizo.log.DriveKitLogger;
 
@@ -48,10 +50,14 @@ public final class PeripheralServerCallBack extends BluetoothGattServerCallback 
         }
         this.gattServer = gattServer;
 
-        BluetoothGattService artService = new BluetoothGattService(UUID.fromString("00001888-0000-1000-8000-00805f9b34fb"), 0);
-        readCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("00001988-0000-1000-8000-00805f9b34fb"), 10, 17);
+        BluetoothGattService artService = new BluetoothGattService(UUID.fromString("00001888-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        readCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("00001988-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
 
-        notifyCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("00001a88-0000-1000-8000-00805f9b34fb"), 18, 1);
+        notifyCharacteristic = new BluetoothGattCharacteristic(UUID.fromString("00001a88-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ);
         artService.addCharacteristic(readCharacteristic);
 
         artService.addCharacteristic(notifyCharacteristic);
@@ -62,7 +68,7 @@ public final class PeripheralServerCallBack extends BluetoothGattServerCallback 
 
     @Override
     public final void onServiceAdded(int status, BluetoothGattService service) {
-        if (status == 0) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
             DriveKitLogger.debug("PeripheralServerCallBack", "onServiceAdded status=GATT_SUCCESS service=" + service.getUuid().toString());
         } else {
             DriveKitLogger.debug("PeripheralServerCallBack", "onServiceAdded status!=GATT_SUCCESS");
@@ -72,9 +78,9 @@ public final class PeripheralServerCallBack extends BluetoothGattServerCallback 
     @Override
     public final void onConnectionStateChange(BluetoothDevice device, int status, int newState) {
         DriveKitLogger.debug("PeripheralServerCallBack", "onConnectionStateChange, device = " + device.getAddress() + "; status=" + status + "->" + newState);
-        if (newState == 2) {
+        if (newState == BluetoothProfile.STATE_CONNECTED) {
             this.connectedDevice = device;
-        } else if (newState == 0) {
+        } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             this.connectedDevice = null;
         }
         if (callback != null) {
@@ -92,7 +98,7 @@ public final class PeripheralServerCallBack extends BluetoothGattServerCallback 
         if (data != null && offset > 0 && offset <= data.length) {
             data = Arrays.copyOfRange(data, offset, data.length);
         }
-        gattServer.sendResponse(device, requestId, 0, offset, data);
+        gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, data);
     }
 
     @Override
@@ -113,12 +119,12 @@ public final class PeripheralServerCallBack extends BluetoothGattServerCallback 
         } else {
             DriveKitLogger.error("PeripheralServerCallBack", "onCharacteristicWriteRequest: mCallback null");
         }
-        gattServer.sendResponse(device, requestId, 0, offset, null);
+        gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, null);
     }
 
     @Override
     public final void onDescriptorWriteRequest(BluetoothDevice device, int requestId, BluetoothGattDescriptor descriptor, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
         DriveKitLogger.debug("PeripheralServerCallBack", "onDescriptorWriteRequest");
-        gattServer.sendResponse(device, requestId, 0, offset, value);
+        gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
     }
 }

@@ -44,32 +44,31 @@ public class Title extends RelativeLayout {
 	// inflate with attachToRoot returns this view, so both lookups search the same tree.
 	settingButton = (ImageView) findViewById(R.id.btn_setting);
 
-	// Attributes are read by position in StyleableIds.Title. Reordering that array requires
-	// updating indices 0, 3, 4, 10 and 11.
+	// Attributes are read by their positions in StyleableIds.Title.
 	TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Title, defStyle, 0);
 
 	// back button text
-	CharSequence backText = a.getText(4);
+	CharSequence backText = a.getText(StyleableIds.Title_backText);
 	if (backText != null) {
 	    backButton.setText(backText);
 	}
 
 	// title text
-	CharSequence titleText = a.getText(0);
+	CharSequence titleText = a.getText(StyleableIds.Title_title);
 	if (titleText != null) {
 	    titleView.setText(titleText);
 	}
 
 	// title text size
-	int textSize = a.getDimensionPixelSize(3, -1);
+	int textSize = a.getDimensionPixelSize(StyleableIds.Title_titleSize, -1);
 	// -1 marks the attribute as absent. Only positive sizes are applied, in raw pixels.
 	if (textSize > 0) {
 	    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 	}
 	// Both buttons default to visible. INVISIBLE keeps their space, so the title does not shift
 	// when they are hidden.
-	backButton.setVisibility(a.getBoolean(10, true) ? View.VISIBLE : View.INVISIBLE);
-	settingButton.setVisibility(a.getBoolean(11, true) ? View.VISIBLE
+	backButton.setVisibility(a.getBoolean(StyleableIds.Title_backVisible, true) ? View.VISIBLE : View.INVISIBLE);
+	settingButton.setVisibility(a.getBoolean(StyleableIds.Title_settingVisible, true) ? View.VISIBLE
 		: View.INVISIBLE);
 
 	// The TypedArray must not be read after this.

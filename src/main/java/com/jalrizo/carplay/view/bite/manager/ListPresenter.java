@@ -2,6 +2,7 @@ package com.jalrizo.carplay.view.bite.manager;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.jalrizo.carplay.view.DriveKitApplication;
 import com.jalrizo.carplay.view.bite.presenter.BaseRecyclerPresenter;
@@ -49,8 +50,8 @@ public final class ListPresenter extends BaseRecyclerPresenter<SettingsView, Rec
         addItemType(MoreItem.class, new MoreItemCell(this));
         addItemType(Description.class, new DescriptionCell(this));
         addItemType(Params.class, Params.getRcyItem());
-        // 2 is View.OVER_SCROLL_NEVER, which turns off the overscroll glow on this list.
-        getRecyclerView().setOverScrollMode(2);
+        // Turns off the overscroll glow on this list.
+        getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(DriveKitApplication.getInstance()));
     }
 
