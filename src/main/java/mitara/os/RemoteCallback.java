@@ -18,8 +18,8 @@ public final class RemoteCallback implements Parcelable {
             return new RemoteCallback(parcel);
         }
 
-        public final RemoteCallback[] newArray(int i) {
-            return new RemoteCallback[i];
+        public final RemoteCallback[] newArray(int size) {
+            return new RemoteCallback[size];
         }
     };
 
@@ -89,7 +89,7 @@ public final class RemoteCallback implements Parcelable {
         return 0;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeStrongBinder(mCallback);
     }
 }

@@ -37,7 +37,7 @@ public class NameAvatarController {
 
     private static final String TAG = "NameAvatarController";
 
-    private static NameAvatarController mAvatarTextPaintLoader = null;
+    private static NameAvatarController sInstance = null;
 
     private static String FONT_CHINESE_NAME = "FZCCHK.TTF";
     private static String FONT_ENGLIST_NAME = "Gotham-Ultra.otf";
@@ -74,10 +74,10 @@ public class NameAvatarController {
      * Only the first caller's context is used; later contexts are ignored.
      */
     public static synchronized NameAvatarController getInstances(Context context) {
-        if (mAvatarTextPaintLoader == null) {
-            mAvatarTextPaintLoader = new NameAvatarController(context.getApplicationContext());
+        if (sInstance == null) {
+            sInstance = new NameAvatarController(context.getApplicationContext());
         }
-        return mAvatarTextPaintLoader;
+        return sInstance;
     }
 
     /**
@@ -134,22 +134,22 @@ public class NameAvatarController {
         // Font size and offsets scale with the target width against the background width, e.g. a
         // 200px bitmap on a 100px background doubles both. The shared paint keeps this size
         // afterwards.
-        final float mScale = (0.0f + roundBitmap.getWidth()) / (getRoundBG().getWidth());
-        textPaint.setTextSize(mDefaultFontSize * mScale);
+        final float scale = (0.0f + roundBitmap.getWidth()) / (getRoundBG().getWidth());
+        textPaint.setTextSize(mDefaultFontSize * scale);
 
-        final int mWidth = roundBitmap.getWidth();
+        final int width = roundBitmap.getWidth();
         Rect rect = new Rect();
         textPaint.getTextBounds(displayName, 0, displayName.length(), rect);
-        Rect roundRect = new Rect(0, 0, mWidth, mWidth);
+        Rect roundRect = new Rect(0, 0, width, width);
         // Integer division happens before the float conversion, e.g. (100 - 37) / 2 = 31. The
         // baseline at (width + textHeight) / 2 roughly centres the glyphs vertically.
-        final float startX = (mWidth - rect.width()) / 2;
-        final float startY = (mWidth + rect.height()) / 2;
+        final float startX = (width - rect.width()) / 2;
+        final float startY = (width + rect.height()) / 2;
         float useStartX = startX;
         float useStartY = startY;
         if (hasChinese(displayName)) {
-            useStartX = startX - mOffsetLeft * mScale;
-            useStartY = startY - mOffsetTop * mScale;
+            useStartX = startX - mOffsetLeft * scale;
+            useStartY = startY - mOffsetTop * scale;
         }
         Canvas avatorCanvas = new Canvas(roundBitmap);
         // Assumes a square target, since roundRect uses the width for both sides.
@@ -460,8 +460,8 @@ public class NameAvatarController {
             // non-Chinese marks the name as mixed.
             boolean beforeHasChinese = hasChinese(name.substring(0, 1));
             for (int i = 1; i < name.length(); i++) {
-                boolean mExistChinese = hasChinese(name.substring(i, i + 1));
-                if (beforeHasChinese != mExistChinese) {
+                boolean isChinese = hasChinese(name.substring(i, i + 1));
+                if (beforeHasChinese != isChinese) {
                     return result;
                 }
             }

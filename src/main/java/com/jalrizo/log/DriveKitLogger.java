@@ -34,22 +34,22 @@ public final class DriveKitLogger {
         DriveKitLogger.fileOutput = false;
     }
 
-    public static void debug(final Object o, final String s) {
+    public static void debug(final Object tag, final String message) {
         if (DriveKitLogger.enabled) {
-            android.util.Log.d(buildTag(o), s);
+            android.util.Log.d(buildTag(tag), message);
             if (DriveKitLogger.fileOutput) {
-                writeToFile("DriveKit_D", buildTag(o), s);
+                writeToFile("DriveKit_D", buildTag(tag), message);
             }
         }
     }
 
-    public static void error(final Object o, final String s) {
+    public static void error(final Object tag, final String message) {
         if (DriveKitLogger.enabled) {
             // Only the logcat copy gets the "ERROR :" prefix; the file line is marked by level
             // "DriveKit_E" instead.
-            android.util.Log.e(buildTag(o), "ERROR :" + s);
+            android.util.Log.e(buildTag(tag), "ERROR :" + message);
             if (DriveKitLogger.fileOutput) {
-                writeToFile("DriveKit_E", buildTag(o), s);
+                writeToFile("DriveKit_E", buildTag(tag), message);
             }
         }
     }
@@ -78,24 +78,24 @@ public final class DriveKitLogger {
      * Synchronized because the shared SimpleDateFormat objects are not thread-safe and concurrent
      * lines would interleave in the same file.
      */
-    private static synchronized void writeToFile(final String s, final String s2, final String s3) {
+    private static synchronized void writeToFile(final String level, final String tag, final String message) {
         if (DriveKitLogger.logDir == null || DriveKitLogger.logPrefix == null) {
             DriveKitLogger.logDir = Environment.getExternalStorageDirectory().getPath() + File.separator + "com.mitara.drivekit";
             DriveKitLogger.logPrefix = "Log";
         }
         final Date date = new Date();
-        final String format = DriveKitLogger.dayFormat.format(date);
+        final String day = DriveKitLogger.dayFormat.format(date);
         // Line format is time - pid - level - tag | message.
-        final String string = DriveKitLogger.timeFormat.format(date) + " - " + android.os.Process.myPid() + " - " + s + " - " + s2 + " | " + s3;
-        final File file = new File(DriveKitLogger.logDir);
-        if (!file.exists()) {
-            file.mkdirs();
+        final String line = DriveKitLogger.timeFormat.format(date) + " - " + android.os.Process.myPid() + " - " + level + " - " + tag + " | " + message;
+        final File dir = new File(DriveKitLogger.logDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         // One file per day, named "Log" followed by yyyy-MM-dd and opened in append mode.
-        final File file2 = new File(DriveKitLogger.logDir, DriveKitLogger.logPrefix + format);
-        try (final FileWriter fileWriter = new FileWriter(file2, true);
+        final File logFile = new File(DriveKitLogger.logDir, DriveKitLogger.logPrefix + day);
+        try (final FileWriter fileWriter = new FileWriter(logFile, true);
              final BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
-            bufferedWriter.write(string);
+            bufferedWriter.write(line);
             bufferedWriter.newLine();
         }
         catch (IOException ex) {

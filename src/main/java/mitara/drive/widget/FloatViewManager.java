@@ -132,9 +132,9 @@ public class FloatViewManager implements View.OnClickListener {
             mRoot = View.inflate(mContext, LayoutRes.float_home, null);
             // 响应点击和拖动
             mRoot.setOnTouchListener(new View.OnTouchListener() {
-                private float downloadX;
+                private float downX;
                 private float eventX;
-                private float downloadY;
+                private float downY;
                 private float eventY;
                 private boolean accept; // 是否已拖动
 
@@ -142,10 +142,10 @@ public class FloatViewManager implements View.OnClickListener {
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            // downloadX/Y keep the press point for the slop test; eventX/Y keep
+                            // downX/Y keep the press point for the slop test; eventX/Y keep
                             // the last applied point, so each move adds only its own delta.
-                            downloadX = eventX = event.getRawX();
-                            downloadY = eventY = event.getRawY();
+                            downX = eventX = event.getRawX();
+                            downY = eventY = event.getRawY();
                             mRoot.findViewById(IdRes.home).setPressed(true); // 图像选中
                             break;
                         case MotionEvent.ACTION_UP:
@@ -172,8 +172,8 @@ public class FloatViewManager implements View.OnClickListener {
                             final float moveX = event.getRawX();
                             final float moveY = event.getRawY();
                             // Measured from the press point, so small jitter stays a tap.
-                            if (Math.abs(downloadX - moveX) > mTouchSlop
-                                    || Math.abs(downloadY - moveY) > mTouchSlop) {
+                            if (Math.abs(downX - moveX) > mTouchSlop
+                                    || Math.abs(downY - moveY) > mTouchSlop) {
                                 // 移动大于误差允许值
                                 WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) mRoot
                                         .getLayoutParams();

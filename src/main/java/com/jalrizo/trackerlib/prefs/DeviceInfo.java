@@ -38,7 +38,7 @@ public final class DeviceInfo {
             String id = PrefsStore.getString("device_id", null, context, null);
             if (id == null) {
                 id = UUID.randomUUID().toString();
-                PrefsStore.putString2("device_id", id, null, context);
+                PrefsStore.putString("device_id", id, null, context);
             }
             try {
                 deviceId.put("device_id", id);

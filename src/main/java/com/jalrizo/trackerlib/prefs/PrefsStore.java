@@ -34,7 +34,7 @@ public final class PrefsStore {
                 , Context.MODE_PRIVATE);
     }
 
-    public static boolean putString2(String key, String value, String fileName, Context context) {
+    public static boolean putString(String key, String value, String fileName, Context context) {
         // commit() writes synchronously and returns whether the value was stored, so avoid calling
         // this on the main thread.
         return getPreferences(fileName, context).edit().putString(key, value).commit();
@@ -45,11 +45,11 @@ public final class PrefsStore {
         return sharedPreferences != null ? sharedPreferences.getString(key, defValue) : defValue;
     }
 
-    public static boolean putInt2(String key, int value, String fileName, Context context) {
+    public static boolean putInt(String key, int value, String fileName, Context context) {
         return getPreferences(fileName, context).edit().putInt(key, value).commit();
     }
 
-    public static int getInt2(String key, String fileName, Context context) {
+    public static int getInt(String key, String fileName, Context context) {
         // Returns -1 when the key is absent, so a stored -1 cannot be told apart from a missing
         // value.
         return getPreferences(fileName, context).getInt(key, -1);

@@ -22,7 +22,7 @@ public final class PhoneLocation {
     /**
      * 手机号码位数
      */
-    private static final int MOBILE_NUMBER_MIX_LENGTH = 11;
+    private static final int MOBILE_NUMBER_MIN_LENGTH = 11;
 
     /**
      * Single-entry cache of the last cleaned number and its result. It is read and written only
@@ -158,13 +158,13 @@ public final class PhoneLocation {
     private static String _getPosFromNumber(final Context context, final String number,
             final int pos) {
         String result = _getLocationFromNumber(context, number);
-        String[] mm = {};
+        String[] parts = {};
         if (result != null) {
-            mm = result.split(",");
+            parts = result.split(",");
         }
 
-        if (mm.length == 2) {
-            return mm[pos];
+        if (parts.length == 2) {
+            return parts[pos];
         }
         return null;
     }
@@ -191,7 +191,7 @@ public final class PhoneLocation {
      */
     private static boolean isMobileNumber(String number) {
         // Only the length is checked; the characters are not checked to be digits.
-        return !TextUtils.isEmpty(number) && number.length() >= MOBILE_NUMBER_MIX_LENGTH;
+        return !TextUtils.isEmpty(number) && number.length() >= MOBILE_NUMBER_MIN_LENGTH;
     }
 
     /**

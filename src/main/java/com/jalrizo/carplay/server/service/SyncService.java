@@ -89,8 +89,8 @@ public class SyncService extends IntentService {
                         // intent.
                         alarmManager.cancel(pendingIntent);
                         alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent);
-                        DriveKitLogger.debug("AlarmUtil", "next alarm time[" + DateUtils.format2(alarmTime, "yyyy-MM-dd HH:mm:ss")
-                                + "] current:[" + DateUtils.format2(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "] " +
+                        DriveKitLogger.debug("AlarmUtil", "next alarm time[" + DateUtils.format(alarmTime, "yyyy-MM-dd HH:mm:ss")
+                                + "] current:[" + DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "] " +
                                 interval);
 
                     }

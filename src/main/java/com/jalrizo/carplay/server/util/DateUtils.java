@@ -7,12 +7,12 @@ import java.util.Date;
 public final class DateUtils {
 
     public static boolean isSameDay(long time1, long time2) {
-        return format2(time1, "yyyy-MM-dd").equals(format2(time2, "yyyy-MM-dd"));
+        return format(time1, "yyyy-MM-dd").equals(format(time2, "yyyy-MM-dd"));
     }
 
-    public static String format2(long time, String format) {
+    public static String format(long time, String pattern) {
         Date date = new Date(time);
-        SimpleDateFormat sdf = new SimpleDateFormat(format);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(date);
     }
 

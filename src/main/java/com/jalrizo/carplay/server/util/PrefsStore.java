@@ -58,19 +58,19 @@ public final class PrefsStore {
         return result;
     }
 
-    public static void putBoolean2(String name, boolean value, Context context) {
+    public static void putBoolean(String name, boolean value, Context context) {
         getPreferences(context).edit().putBoolean(name, value).apply();
     }
 
-    public static Boolean getBoolean2(String name, Context context) {
+    public static Boolean getBoolean(String name, Context context) {
         return getPreferences(context).getBoolean(name, false);
     }
 
-    public static void putLong2(String name, Long value, Context context) {
+    public static void putLong(String name, Long value, Context context) {
         getPreferences(context).edit().putLong(name, value).apply();
     }
 
-    public static long getLong2(String name, Context context) {
+    public static long getLong(String name, Context context) {
         return getPreferences(context).getLong(name, 0);
     }
 }

@@ -14,7 +14,7 @@ public final class SettingsCache {
     public static void setAllowAutoStart(Context context, boolean authorize) {
         if (getCached("allow_auto_start_switch") == null || (getCached("allow_auto_start_switch") != null && (Boolean) getCached("allow_auto_start_switch") != authorize)) {
             cache.put("allow_auto_start_switch", authorize);
-            PrefsStore.getInstance().putBoolean2("allow_auto_start_switch",
+            PrefsStore.getInstance().putBoolean("allow_auto_start_switch",
                     authorize, context.getApplicationContext());
         }
 
@@ -23,7 +23,7 @@ public final class SettingsCache {
     public static boolean getAllowAutoStart(Context context) {
         Boolean aBoolean = getCached("allow_auto_start_switch");
         if (aBoolean == null) {
-            aBoolean = PrefsStore.getInstance().getBoolean2("allow_auto_start_switch", context.getApplicationContext());
+            aBoolean = PrefsStore.getInstance().getBoolean("allow_auto_start_switch", context.getApplicationContext());
             cache.put("allow_auto_start_switch", aBoolean);
         }
         return aBoolean;
@@ -50,14 +50,14 @@ public final class SettingsCache {
 
     public static void updateSyncTime(Context context) {
         cache.put("sync_time", System.currentTimeMillis());
-        PrefsStore.getInstance().putLong2("sync_time", System.currentTimeMillis(), context.getApplicationContext());
+        PrefsStore.getInstance().putLong("sync_time", System.currentTimeMillis(), context.getApplicationContext());
     }
 
 
     public static long getSyncTime(Context context) {
         Long syncTime = getCached("sync_time");
         if (syncTime == null) {
-            syncTime = PrefsStore.getInstance().getLong2("sync_time", context.getApplicationContext());
+            syncTime = PrefsStore.getInstance().getLong("sync_time", context.getApplicationContext());
             cache.put("sync_time", syncTime);
         }
         return syncTime;

@@ -20,7 +20,7 @@ public final class NavigationPresenter extends BaseItemPresenter<NavigationView>
     private PromoteDialog promoteDialog;
 
     @Override // com.jalrizo.carplay.view.bite.presenter.BaseItemPresenter
-    protected final DriveItemData buildItemData(int version) {
+    protected final DriveItemData buildItemData(int showType) {
         List<Object> items = new ArrayList<>();
         items.add(new Params(DriveKitApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.nine)));
         items.add(new Params(DriveKitApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.nine)));
@@ -30,7 +30,7 @@ public final class NavigationPresenter extends BaseItemPresenter<NavigationView>
         assignBackgrounds(appItems);
         items.addAll(appItems);
         items.add(new Params(DriveKitApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.nine)));
-        return new DriveItemData<>(items, NavigationDriveItem.TYPE.ALL, version);
+        return new DriveItemData<>(items, NavigationDriveItem.TYPE.ALL, showType);
     }
 
     private List<NavigationDriveItem> getApps() {

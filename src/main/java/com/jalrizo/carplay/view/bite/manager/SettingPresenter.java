@@ -23,7 +23,7 @@ public final class SettingPresenter extends BaseItemPresenter<ServiceProvider> {
     private String selectedPackage = "";
 
     @Override // com.jalrizo.carplay.view.bite.presenter.BaseItemPresenter
-    protected final DriveItemData buildItemData(int version) {
+    protected final DriveItemData buildItemData(int showType) {
         List<Object> items = new ArrayList<>();
         items.add(new Params(DriveKitApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.nine)));
         // The switch reflects autoLaunchEnabled as set by setSelection. The app rows below appear
@@ -40,7 +40,7 @@ public final class SettingPresenter extends BaseItemPresenter<ServiceProvider> {
         // and 1, are what MoreItemClickListener passes to setSummaryRes.
         items.add(MoreItem.from(R.string.check_update).description(NavigationItemManager.getInstance().getAppVersionName()).bgRes(0).margin(-1, R.dimen.six).flag(0).setShowArrow(false));
         items.add(MoreItem.from(R.string.question_feed_back).more(R.drawable.icon_more_selector).bgRes(2).flag(1).setShowArrow(true));
-        return new DriveItemData<>(items, null, version);
+        return new DriveItemData<>(items, null, showType);
     }
 
     /**

@@ -21,7 +21,7 @@ public abstract class BaseItemPresenter<T extends BaseView> {
         return view;
     }
 
-    protected abstract DriveItemData buildItemData(int type);
+    protected abstract DriveItemData buildItemData(int showType);
 
     /**
      * 注册一个监听器，用于观察应用数据
