@@ -297,12 +297,12 @@ public class NameAvatarController {
                     if (nameList.size() == 0) {
                         return displayName;
                     } else if (nameList.size() == 1) {
-                        displayName = getBaseName((String)nameList.get(0));
+                        displayName = getBaseName(nameList.get(0));
                     } else {
                         // Takes the first letters of the first two words, e.g. "mary jane watson"
                         // gives "MJ".
-                        displayName = ((String)nameList.get(0)).substring(0, 1)
-                                + ((String)nameList.get(1)).substring(0, 1);
+                        displayName = nameList.get(0).substring(0, 1)
+                                + nameList.get(1).substring(0, 1);
                     }
                 }
             }

@@ -65,7 +65,7 @@ public final class DriveKitLogger {
         // A String, or any class whose simple name contains "String" such as StringBuilder, is
         // used as text, giving the tag "DriveKit_" plus its toString(). Other objects give
         // "DriveKit[Foo]", and null gives "DriveKit[<null>]".
-        if (tag.contains((CharSequence)"String")) {
+        if (tag.contains("String")) {
             tag = "DriveKit_" + o.toString();
         }
         else {

@@ -118,8 +118,7 @@ public class TransportEntity implements Parcelable {
 
     @Override
     public String toString() {
-        JSONObject jsonObject = new JSONObject();
-        jsonObject = getJsonObject();
+        JSONObject jsonObject = getJsonObject();
         return jsonObject != null ? jsonObject.toString() : null;
     }
 
@@ -144,8 +143,7 @@ public class TransportEntity implements Parcelable {
             return jsonObject;
 
         } catch (Exception e) {
-            jsonObject = null;
-            return jsonObject;
+            return null;
         }
     }
 

@@ -2,7 +2,6 @@ package com.jalrizo.carplay.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.TextUtils;
 
 /**
  * All preferences go to the private file named "drivekit".
@@ -20,12 +19,7 @@ public final class DriveKitPrefs {
   }
 
   private static SharedPreferences getPrefs(Context context) {
-    String prefName = null;
-    if (TextUtils.isEmpty(prefName)) {
-      prefName = "drivekit";
-    }
-
-    return context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
+    return context.getSharedPreferences("drivekit", Context.MODE_PRIVATE);
   }
 
   public static void saveFlag(String flagName, boolean enabled, Context context) {

@@ -45,8 +45,7 @@ public final class DriveServiceUtil {
      * @return 返回对象
      */
     public static DriveServiceUtil create(ConnectListener listener) {
-        DriveServiceUtil util = new DriveServiceUtil(listener);
-        return util;
+        return new DriveServiceUtil(listener);
     }
 
 

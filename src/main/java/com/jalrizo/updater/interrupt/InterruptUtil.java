@@ -58,8 +58,7 @@ public class InterruptUtil {
      */
     public static <T extends Parcelable> T bParcelable(Bundle bundle, Class<T> _class) {
         try {
-            T t = bundle == null ? null : bundle.getParcelable(_class.getName());
-            return t;
+            return bundle == null ? null : bundle.getParcelable(_class.getName());
         } catch (ClassCastException e) {
             e.printStackTrace();
             return null;

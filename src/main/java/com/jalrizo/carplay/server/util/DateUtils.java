@@ -23,7 +23,6 @@ public final class DateUtils {
         toDay.set(Calendar.HOUR_OF_DAY, 0);
         toDay.set(Calendar.MINUTE, 0);
         long tMillisNextDay = toDay.getTimeInMillis();
-        long tDelay = tMillisNextDay - tMillis;
-        return tDelay;
+        return tMillisNextDay - tMillis;
     }
 }

@@ -23,8 +23,7 @@ public final class PrefsStore {
     }
 
     private static SharedPreferences getPreferences(Context context) {
-        String title = TextUtils.isEmpty(null) ? "drivekit_server" : null;
-        return context.getSharedPreferences(title, Context.MODE_PRIVATE);
+        return context.getSharedPreferences("drivekit_server", Context.MODE_PRIVATE);
     }
 
     public static void putEncryptedString(String name, String value, Context context) {

@@ -13,7 +13,7 @@ final class AppSelectListener implements View.OnClickListener {
         this.item = item;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Clicks do nothing on filler slots or while the activity has no service util.
         if (this.item.getType() != NavigationDriveItem.TYPE.NULL && this.owner.navigationActivity.serviceUtil != null) {

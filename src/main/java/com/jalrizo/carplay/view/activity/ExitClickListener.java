@@ -12,7 +12,7 @@ final class ExitClickListener implements View.OnClickListener {
         this.navigationActivity = navigationActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Quits the service first and then broadcasts the exit flag. Receivers match the key by
         // its exact string, "quite".

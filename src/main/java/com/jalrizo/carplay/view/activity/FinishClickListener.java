@@ -9,7 +9,7 @@ final class FinishClickListener implements View.OnClickListener {
         this.settingsActivity = settingsActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Closes the settings screen and returns to whatever screen is below it.
         this.settingsActivity.finish();

@@ -21,37 +21,37 @@ public final class LifecycleDelegate implements Application.ActivityLifecycleCal
         this.delegate.onAppCreate(savedInstanceState);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         this.delegate.onActivityCreated(activity, savedInstanceState);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityStarted(Activity activity) {
         this.delegate.onActivityStarted(activity);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityResumed(Activity activity) {
         this.delegate.onActivityResumed(activity);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityPaused(Activity activity) {
         this.delegate.onActivityPaused(activity);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityStopped(Activity activity) {
         this.delegate.onActivityStopped(activity);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         this.delegate.onActivitySaveInstanceState(activity, outState);
     }
 
-    @Override // android.app.Application.ActivityLifecycleCallbacks
+    @Override
     public final void onActivityDestroyed(Activity activity) {
         this.delegate.onActivityDestroyed(activity);
     }

@@ -19,7 +19,7 @@ final class NavigationCellHolder extends BaseCell {
         this.navigationActivity = navigationActivity;
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final void bind(Object data, int position, int count) {
         NavigationDriveItem item = (NavigationDriveItem) data;
         // TYPE.NULL is the filler that assignBackgrounds adds to make the count even. It is shown
@@ -43,13 +43,13 @@ final class NavigationCellHolder extends BaseCell {
         this.cell.setOnClickListener(new AppSelectListener(this, item));
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final View createItemView() {
         this.cell = new DriveCell(DriveKitApplication.getInstance());
         return this.cell;
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final BaseCell selfBuild() {
         return new NavigationCellHolder(this.navigationActivity);
     }

@@ -11,7 +11,7 @@ final class NavigationDataListener implements DataListener<NavigationDriveItem, 
         this.navigationActivity = navigationActivity;
     }
 
-    @Override // com.jalrizo.carplay.view.bite.presenter.DataListener
+    @Override
     public final void onDataReady(DriveItemData<NavigationDriveItem, NavigationDriveItem.TYPE> data) {
         // Replaces the whole list. refresh runs once, after both clear and addAll, so the grid
         // redraws a single time with the new data.

@@ -10,7 +10,7 @@ final class OpenSettingsListener implements View.OnClickListener {
         this.navigationActivity = navigationActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // This explicit intent targets the settings screen. It is started from the navigation
         // activity, so it joins that activity's task.

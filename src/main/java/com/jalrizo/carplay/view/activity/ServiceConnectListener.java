@@ -9,7 +9,7 @@ final class ServiceConnectListener implements DriveServiceUtil.ConnectListener {
         this.activity = activity;
     }
 
-    @Override // com.jalrizo.carplay.server.DriveServiceUtil.ConnectListener
+    @Override
     public final void onConnect() {
         // The service util is attached before the refresh, so the refresh runs with it in place.
         DriverKitBaseAty.attachServiceUtil(this.activity);

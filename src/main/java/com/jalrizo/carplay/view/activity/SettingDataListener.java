@@ -11,7 +11,7 @@ final class SettingDataListener implements DataListener<Object, NavigationDriveI
         this.settingsActivity = settingsActivity;
     }
 
-    @Override // com.jalrizo.carplay.view.bite.presenter.DataListener
+    @Override
     public final void onDataReady(DriveItemData<Object, NavigationDriveItem.TYPE> data) {
         // Hands over the complete item list, spacers included, as a single replacement.
         this.settingsActivity.settingAdapterHelper.replaceItems(data.getDatas());

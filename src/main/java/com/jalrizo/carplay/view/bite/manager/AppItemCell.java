@@ -21,7 +21,7 @@ final class AppItemCell extends BaseCell {
         this.owner = owner;
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final void bind(Object data, int position, int count) {
         // data must be a NavigationDriveItem with a non-null getApplicationInfo().
         NavigationDriveItem item = (NavigationDriveItem) data;
@@ -41,12 +41,12 @@ final class AppItemCell extends BaseCell {
         this.itemView.setOnClickListener(new AppItemClickListener(this, item));
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final BaseCell selfBuild() {
         return new AppItemCell(this.owner);
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final View createItemView() {
         this.itemView = Factory.settingItemCheck(DriveKitApplication.getInstance());
         return this.itemView;

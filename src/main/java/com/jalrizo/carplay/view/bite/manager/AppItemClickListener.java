@@ -13,7 +13,7 @@ final class AppItemClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // The presenter's adapter is the CellList that selectApp searches for the previous
         // selection and then refreshes.

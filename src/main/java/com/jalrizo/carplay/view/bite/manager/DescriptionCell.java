@@ -17,7 +17,7 @@ final class DescriptionCell extends BaseCell {
         this.owner = owner;
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final void bind(Object data, int position, int count) {
         // data must be a Description. Only its text is bound; the dimensions it carries are not
         // read here.
@@ -25,14 +25,14 @@ final class DescriptionCell extends BaseCell {
         this.tips.setTips(dc.getDescription());
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final View createItemView() {
         // The tips view is created once per holder and reused on every bind.
         this.tips = Factory.tipsView(DriveKitApplication.getInstance());
         return this.tips;
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final BaseCell selfBuild() {
         return new DescriptionCell(this.owner);
     }

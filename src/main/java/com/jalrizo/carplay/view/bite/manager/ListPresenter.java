@@ -41,7 +41,7 @@ public final class ListPresenter extends BaseRecyclerPresenter<SettingsView, Rec
         return bgType;
     }
 
-    @Override // com.jalrizo.carplay.view.bite.presenter.BaseRecyclerPresenter
+    @Override
     protected final void onInit() {
         // Each item class is bound to a prototype cell. Every prototype's selfBuild gives a fresh
         // holder for each view.

@@ -17,7 +17,7 @@ final class MoreItemCell extends BaseCell {
         this.owner = owner;
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final void bind(Object data, int position, int count) {
         // data must be a MoreItem. A background index outside 0 to 2 gives SINGLE.
         MoreItem item = (MoreItem) data;
@@ -30,13 +30,13 @@ final class MoreItemCell extends BaseCell {
         this.itemView.setOnClickListener(new MoreItemClickListener(this, item));
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final View createItemView() {
         this.itemView = Factory.settingItemText(DriveKitApplication.getInstance());
         return this.itemView;
     }
 
-    @Override // com.jalrizo.carplay.view.widget.adapter.BaseCell
+    @Override
     public final BaseCell selfBuild() {
         return new MoreItemCell(this.owner);
     }

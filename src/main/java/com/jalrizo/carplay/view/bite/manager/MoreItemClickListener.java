@@ -13,7 +13,7 @@ final class MoreItemClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         // Does nothing when the presenter has no view. The flag picks which summary resource the
         // view shows.

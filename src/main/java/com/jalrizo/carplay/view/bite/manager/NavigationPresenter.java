@@ -19,7 +19,7 @@ import java.util.List;
 public final class NavigationPresenter extends BaseItemPresenter<NavigationView> {
     private PromoteDialog promoteDialog;
 
-    @Override // com.jalrizo.carplay.view.bite.presenter.BaseItemPresenter
+    @Override
     protected final DriveItemData buildItemData(int showType) {
         List<Object> items = new ArrayList<>();
         items.add(new Params(DriveKitApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.nine)));

@@ -9,7 +9,7 @@ final class PromoteListener implements com.jalrizo.carplay.view.fragment.Promote
         this.presenter = presenter;
     }
 
-    @Override // com.jalrizo.carplay.view.fragment.PromoteListener
+    @Override
     public final void onPromoteAction(int action, Object data) {
         // ActionMap is indexed by the action value minus 1. Values it does not map read 0 and fall
         // through to default.

@@ -22,7 +22,7 @@ public final class SettingPresenter extends BaseItemPresenter<ServiceProvider> {
     private boolean autoLaunchEnabled = false;
     private String selectedPackage = "";
 
-    @Override // com.jalrizo.carplay.view.bite.presenter.BaseItemPresenter
+    @Override
     protected final DriveItemData buildItemData(int showType) {
         List<Object> items = new ArrayList<>();
         items.add(new Params(DriveKitApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.nine)));

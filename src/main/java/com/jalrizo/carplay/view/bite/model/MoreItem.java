@@ -8,8 +8,7 @@ import com.jalrizo.carplay.view.DriveKitApplication;
 public class MoreItem {
 
     public static MoreItem from(int title) {
-        MoreItem item = new MoreItem();
-        return item.title(title);
+        return new MoreItem().title(title);
     }
 
     private String mTitle;

@@ -36,8 +36,7 @@ public class NavigationDriveItem extends DriveItem implements Comparable<Navigat
 
     public String getAppName() {
         // Asks the package manager for the label on every call. Nothing is cached.
-        String name = mPackageInfo.applicationInfo.loadLabel(DriveKitApplication.getInstance().getPackageManager()).toString();
-        return name;
+        return mPackageInfo.applicationInfo.loadLabel(DriveKitApplication.getInstance().getPackageManager()).toString();
     }
 
     public long getInstallTime() {

@@ -17,7 +17,7 @@ final class DataLoader extends AsyncTaskLoader<DriveItemData> {
 
     @Override
     public DriveItemData loadInBackground() {
-        return (DriveItemData) callback.presenter.buildItemData(callback.loaderId);
+        return callback.presenter.buildItemData(callback.loaderId);
     }
 
     @Override
