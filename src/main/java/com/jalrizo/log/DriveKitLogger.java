@@ -54,19 +54,19 @@ public final class DriveKitLogger {
         }
     }
 
-    private static String buildTag(final Object o) {
+    private static String buildTag(final Object source) {
         String tag;
-        if (o == null) {
+        if (source == null) {
             tag = "<null>";
         }
         else {
-            tag = o.getClass().getSimpleName();
+            tag = source.getClass().getSimpleName();
         }
         // A String, or any class whose simple name contains "String" such as StringBuilder, is
         // used as text, giving the tag "DriveKit_" plus its toString(). Other objects give
         // "DriveKit[Foo]", and null gives "DriveKit[<null>]".
         if (tag.contains("String")) {
-            tag = "DriveKit_" + o.toString();
+            tag = "DriveKit_" + source.toString();
         }
         else {
             tag = "DriveKit[" + tag + "]";

@@ -248,9 +248,9 @@ public class LettersBar extends View {
 
     private void drawDot(int index, Canvas canvas, float x, float y, int position, float defaultHeight, int dotPaddingHeight) {
         // Centres the dot in the bar width less its x offset; the division is done on ints.
-        float DotX = (mLettersBarWidth - mDotIconXOffset - mDotIcon.getWidth()) / 2;
-        float DotY = (dotPaddingHeight + defaultHeight) * position + defaultHeight / 2.0f - mDotIconYOffset;
-        canvas.drawBitmap(mDotIcon, DotX, DotY, null);
+        float dotX = (mLettersBarWidth - mDotIconXOffset - mDotIcon.getWidth()) / 2;
+        float dotY = (dotPaddingHeight + defaultHeight) * position + defaultHeight / 2.0f - mDotIconYOffset;
+        canvas.drawBitmap(mDotIcon, dotX, dotY, null);
     }
 
     private int measureHeight(int measureSpec) {

@@ -1050,8 +1050,8 @@ public class QuickBarEx extends LinearLayout {
         });
         mPopupGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View v, int i, long lo) {
-                String surname = (String) adapterView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
+                String surname = (String) adapterView.getItemAtPosition(position);
                 mSurnameListener.onSurnameClicked(surname);
                 hideLetterGrid();
             }

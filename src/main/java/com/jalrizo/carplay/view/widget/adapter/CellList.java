@@ -25,9 +25,9 @@ public final class CellList extends ArrayList<Object> {
      * Ids start at 1 and only grow. Registering a class again repoints it to a new id. Matching
      * uses the exact class name, so subclasses need their own registration.
      */
-    public final void register(Class T, BaseCell item) {
+    public final void register(Class type, BaseCell item) {
 	int id = idGenerator.incrementAndGet();
-	typeIds.put(T.getName(), id);
+	typeIds.put(type.getName(), id);
 	cellsById.put(id, item);
     }
 
