@@ -85,10 +85,7 @@ public class DriveService extends Service implements BluetoothCall, StubInterfac
 
             // With the presenter dropped, the next command 3 or default command builds a new one.
             case 4: {
-                if (bluetoothPresent != null) {
-                    bluetoothPresent.stopScan();
-                    bluetoothPresent = null;
-                }
+                stopBluetooth();
             }
             break;
 
@@ -227,11 +224,15 @@ public class DriveService extends Service implements BluetoothCall, StubInterfac
 
     @Override
     public void quite() {
+        stopBluetooth();
+        stopItSelf();
+    }
+
+    private void stopBluetooth() {
         if (bluetoothPresent != null) {
             bluetoothPresent.stopScan();
             bluetoothPresent = null;
         }
-        stopItSelf();
     }
 
     @Override
@@ -259,9 +260,6 @@ public class DriveService extends Service implements BluetoothCall, StubInterfac
     public void onDestroy() {
         super.onDestroy();
         DriveKitLogger.debug("DriveService", "onDestroy");
-        if (bluetoothPresent != null) {
-            bluetoothPresent.stopScan();
-        }
-        bluetoothPresent = null;
+        stopBluetooth();
     }
 }
